@@ -1,0 +1,38 @@
+package app.main.contract;
+
+import com.jalsavex.zhiwu.main.entity.EventsEntity;
+import com.jalsavex.zhiwu.main.entity.LeftListEntity;
+import com.jalsavex.zhiwu.main.entity.PostEventsEntity;
+import com.jalsavex.zhiwu.main.entity.PostRequestMsg;
+import com.jalsavex.zhiwu.main.entity.RequestEntity;
+import com.jalsavex.zhiwu.main.entity.ShopMsgEntity;
+import com.jalsavex.zhiwu.main.entity.UpDataEntity;
+import com.jalsavex.zhiwu.main.entity.VideoShopEntity;
+
+import app.base.presenter.BasePresenter;
+
+import i.a.f;
+
+/**
+ * Loaders for the main shop screen. Results reach the caller through the given subscriber, not a
+ * return value.
+ */
+public interface MainShopView extends BasePresenter {
+
+    void loadShopList(String appId, String key, String sign, f<ShopMsgEntity> subscriber);
+
+    void loadLeftList(String appId, String key, f<LeftListEntity> subscriber);
+
+    void loadUpdate(String appId, f<UpDataEntity> subscriber);
+
+    void postEvents(PostEventsEntity postEventsEntity, f<RequestEntity> subscriber);
+
+    void sendEvent(String eventName, EventsEntity.EventsBean eventsBean, f<PostRequestMsg> subscriber);
+
+    /**
+     * The first argument is an unnamed int, and it is followed by three strings that are easy to
+     * swap.
+     */
+    void loadVideoDetail(int i,String relationId,String localGoodsId,String sign ,f<VideoShopEntity> subscriber);
+
+}

@@ -1,0 +1,19 @@
+package app.main.contract;
+
+import com.jalsavex.zhiwu.main.entity.LoginStateEntity;
+import com.jalsavex.zhiwu.main.entity.OneBuyShopEntity;
+
+import app.base.presenter.BasePresenter;
+
+import i.a.f;
+
+public interface OneBuyLoader extends BasePresenter {
+
+    /**
+     * loadOneBuy takes only a sign, while loadLoginState takes an appId.
+     */
+    void loadOneBuy(String sign, f<OneBuyShopEntity> subscriber);
+
+    void loadLoginState(String appId, f<LoginStateEntity> subscriber);
+
+}

@@ -1,0 +1,19 @@
+package app.main.contract;
+
+import com.jalsavex.zhiwu.main.entity.ConfigEntity;
+import com.jalsavex.zhiwu.main.entity.UserTokenEntity;
+
+import app.base.presenter.BasePresenter;
+
+import i.a.f;
+
+public interface UserTokenLoader extends BasePresenter {
+
+    /**
+     * All four arguments are strings, so argument order is the only guard against swapping them.
+     */
+    void loadUserToken(String configUrl, String debug,String channel_id,String app_id ,f<UserTokenEntity> subscriber);
+
+    void loadConfig(String version, f<ConfigEntity> subscriber);
+
+}

@@ -1,0 +1,75 @@
+package app.main.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalsavex.zhiwu.R;
+import com.jalsavex.zhiwu.main.entity.BottomNotifyEntity;
+import com.jalsavex.zhiwu.main.mvp.view.activity.MainActivity;
+
+import app.tv.base.config.AppState;
+import app.tv.base.mvp.view.BasePresenter;
+import app.main.contract.BottomNotifyLoader;
+import app.main.contract.BottomNotifyView;
+import app.presenter.BottomNotifyCallback;
+import app.presenter.NotifyPresenter;
+import app.remote.NotifyRemote;
+
+import g.r.w;
+
+import h.c.a.j.p.i_2;
+import h.c.a.j.r.c.v;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Shows the device's QR codes and cycles the bottom notices on a timer.
+ */
+public class HomeQrNoticeFragment extends BasePresenter<NotifyPresenter> implements BottomNotifyView {
+    public ImageView qrCodeView;
+    public ImageView newQrCodeView;
+    public int noticeIndex = 0;
+
+    @Override public int getLayoutId() { return R.layout.bottom_fragment; }
+    @Override public void initData() { }
+    @Override public void initPresenter() {
+        NotifyRemote remote = new NotifyRemote();
+        w.c(remote, "Cannot return null from a non-@Nullable @Provides method");
+        w.c(this, "Cannot return null from a non-@Nullable @Provides method");
+        this.presenter = new NotifyPresenter(remote, this);
+    }
+    @Override public void initView(View view) {
+        qrCodeView = view.findViewById(R.id.iv_main_qr);
+        newQrCodeView = view.findViewById(R.id.iv_main_qr_new);
+        // Both QR images are requested with the device id in the query string.
+        String qrUrl = "http://qr.service.example/user/getQrCode?deviceId=" + AppState.deviceId;
+        h.c.a.e req = (h.c.a.e) h.c.a.b.d(getContext()).n(qrUrl).d(i_2.a);
+        req.a(h.c.a.n.e.r(new v(18))).u(qrCodeView);
+        String newQrUrl = "http://qr.service.example/user/getNewQrCode?deviceId=" + AppState.deviceId;
+        h.c.a.e req2 = (h.c.a.e) h.c.a.b.d(getContext()).n(newQrUrl).d(i_2.a);
+        req2.a(h.c.a.n.e.r(new v(18))).u(newQrCodeView);
+    }
+
+    @Override public void showBottomNotify(BottomNotifyEntity entity) {
+        TextView tv1 = rootView.findViewById(R.id.tv_main_qr_bottom);
+        TextView tv2 = rootView.findViewById(R.id.tv_main_qr_bottom_new);
+        // The first notice shown is the one at noticeIndex, so data must hold at least that many
+        // entries.
+        tv1.setText(entity.data.get(noticeIndex).msg_content);
+        tv1.setSelected(true);
+        tv2.setSelected(true);
+        TimerTask task = new NoticeTimerTask(this, entity, tv1, tv2);
+        // msg_time is in seconds; 5 gives a 5000 ms delay and period. A value of 0 or less makes
+        // Timer.schedule throw.
+        new Timer().schedule(task, entity.data.get(noticeIndex).msg_time * 1000, entity.data.get(noticeIndex).msg_time * 1000);
+    }
+
+    @Override public void requestBottomNotify() {
+        NotifyPresenter p = presenter;
+        MainActivity activity = (MainActivity) getActivity();
+        String ver = MainActivity.getVersionName(getContext());
+        ((BottomNotifyLoader) p.model).loadBottomNotify(AppState.deviceId, ver, 29, new BottomNotifyCallback(p));
+    }
+}

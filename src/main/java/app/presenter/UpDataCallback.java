@@ -1,0 +1,45 @@
+package app.presenter;
+
+import com.jalsavex.zhiwu.main.entity.UpDataEntity;
+
+import app.main.contract.ShopDetailView;
+
+import i.a.f;
+import i.a.j.b;
+
+/**
+ * Passes update info to showUpdate. On failure it shows the exception message, which may be null.
+ */
+public class UpDataCallback implements f<UpDataEntity> {
+    public final ShopMsgPresenter presenter;
+
+    public UpDataCallback(ShopMsgPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(b disposable) {
+        // Overwrites the same disposable field that the other ShopMsgPresenter requests set.
+        this.presenter.disposable = disposable;
+    }
+
+    @Override
+    public void f(UpDataEntity entity) {
+        if (this.presenter.view != null) {
+            ((ShopDetailView) this.presenter.view).showUpdate(entity);
+        }
+    }
+
+    @Override
+    public void e(Throwable t) {
+        if (this.presenter.view == null) {
+            return;
+        }
+        ((ShopDetailView) this.presenter.view).showError(t.getMessage());
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.remote;
+
+import com.google.gson.Gson;
+import com.jalsavex.lib_core.network.factory.NetType;
+import com.jalsavex.zhiwu.main.entity.MyLikePriceEntity;
+import com.jalsavex.zhiwu.main.entity.ShopPriceChangeEntity;
+
+import app.client.lib.mvp.model.BaseRemote;
+import app.net.manager.NetClientManager;
+import app.main.api.ApiService;
+import app.main.contract.LikePriceView;
+
+import i.a.f;
+
+import java.util.List;
+
+import m.b0;
+import m.u;
+
+/**
+ * Sends the liked items' prices for change lookup.
+ */
+public class PriceChangeRemote extends BaseRemote implements LikePriceView {
+
+    @Override
+    public void loadLikePrices(List<MyLikePriceEntity> lists, f<ShopPriceChangeEntity> loader) {
+        // The whole list becomes the top-level JSON array. An empty list sends [] and a null list
+        // sends the literal null.
+        String str = new Gson().toJson(lists);
+        u type = u.b("application/json");
+        b0 body = b0.c(type, str);
+        NetClientManager.getInstance()
+                .getClient(NetType.COMMON)
+                .a("https://api.service.example/")
+                .b()
+                .b(ApiService.class)
+                .getPriceChanges(body)
+                .i(i.a.i.a.a.a())
+                .k(i.a.n.a.a_3)
+                .b(loader);
+
+    }
+
+}

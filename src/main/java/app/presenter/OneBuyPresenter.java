@@ -19,7 +19,7 @@ public class OneBuyPresenter extends BaseMvpPresenter<OneBuyLoader, LoginStateVi
     }
 
     public void loadOneBuy(String device_id) {
-        remote.loadOneBuy(device_id, new f<OneBuyShopEntity>() {
+        model.loadOneBuy(device_id, new f<OneBuyShopEntity>() {
             @Override
             public void c(b disposable) {
                 // Shares this field with LoginStateCallback, so the latest request's handle wins.

@@ -19,7 +19,7 @@ public class ShopMsgPresenter extends BaseMvpPresenter<MainShopView, ShopDetailV
     }
 
     public void loadShopMsg(String id, String category_id, String cur_version) {
-        remote.loadShopList(id, category_id, cur_version, new f<ShopMsgEntity>() {
+        model.loadShopList(id, category_id, cur_version, new f<ShopMsgEntity>() {
             @Override
             public void c(b disposable) {
                 // Keeps the handle in the presenter's single disposable field. Each later request,

@@ -32,7 +32,7 @@ public class ApkUpdater
 
     public static ApkUpdater getInstance(Activity activity) {  // 提供了一个供外部访问本Class的工厂方法，可以控制访问范围
         if (instance == null) {//如果为空则进入同步块
-            synchronized (p.a.class) {//线程安全，避免多线程竞争
+            synchronized (ApkUpdater.class) {//线程安全，避免多线程竞争
                 if (instance == null) {
                     instance = new ApkUpdater(activity);
                 }

@@ -46,7 +46,7 @@ public class LeftChannelAdapter extends h.d.a.c.a.a<LeftListEntity.DataBean, Bas
         ViewGroup.LayoutParams layoutParams=textView.getLayoutParams();
         if (item.isCheck) {
             textView.setSelected(true);
-            layoutParams.width = PrefsStore.getInstance().preferences.getInt("rel_width", 0);
+            layoutParams.width = PrefsStore.getInstance().prefs.getInt("rel_width", 0);
             textView.setLayoutParams(layoutParams);
             // Text size is in sp: 20 when checked, 18 otherwise.
             textView.setTextSize(20);
@@ -56,7 +56,7 @@ public class LeftChannelAdapter extends h.d.a.c.a.a<LeftListEntity.DataBean, Bas
             textView.setSelected(false);
             // Unchecked rows are 20 px narrower than the stored "rel_width". For example, 300
             // gives 280 for the unchecked row and 300 for the checked one.
-            layoutParams.width = PrefsStore.getInstance().preferences.getInt("rel_width", 0)-20;
+            layoutParams.width = PrefsStore.getInstance().prefs.getInt("rel_width", 0)-20;
             textView.setLayoutParams(layoutParams);
             textView.setTextSize(18);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.AppState;
+import app.tv.base.config.AppState;
 import app.update.RoundCornerTransform;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

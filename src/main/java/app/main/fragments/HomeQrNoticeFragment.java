@@ -66,7 +66,12 @@ public class HomeQrNoticeFragment extends BasePresenter<NotifyPresenter> impleme
         new Timer().schedule(task, entity.data.get(noticeIndex).msg_time * 1000, entity.data.get(noticeIndex).msg_time * 1000);
     }
 
-    @Override public void requestBottomNotify() {
+    @Override public void hideBottomNotify() {
+        rootView.findViewById(R.id.tv_main_qr_bottom).setVisibility(View.GONE);
+        rootView.findViewById(R.id.tv_main_qr_bottom_new).setVisibility(View.GONE);
+    }
+
+    public void requestBottomNotify() {
         NotifyPresenter p = presenter;
         MainActivity activity = (MainActivity) getActivity();
         String ver = MainActivity.getVersionName(getContext());

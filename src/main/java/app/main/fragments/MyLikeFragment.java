@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -27,7 +28,6 @@ import app.presenter.PriceChangeCallback;
 import app.presenter.PriceChangePresenter;
 import app.remote.PriceChangeRemote;
 
-import g.p.e.k_2;
 import g.r.w;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
         recyclerView = view.findViewById(R.id.rv_like);
         GridLayoutManager lm = new GridLayoutManager(MyApp.getInstance().appContext, 4);
         recyclerView.setLayoutManager(lm);
-        k_2 anim = (k_2) recyclerView.getItemAnimator();
+        SimpleItemAnimator anim = (SimpleItemAnimator) recyclerView.getItemAnimator();
         anim.g = false;
     }
 
@@ -83,6 +83,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
         for (int i = 0; i < adapter.a_3.size(); i++) {
             if (i >= entity.data.size()) break;
             adapter.a_3.get(i).change_money = entity.data.get(i).change_money;
+            adapter.a_3.get(i).is_change = entity.data.get(i).is_change;
         }
         adapter.notifyDataSetChanged();
     }
@@ -119,7 +120,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 ((MainActivity) getActivity()).rememberChannel = false;
                 break;
             case 19:
-                if (AppState.focusOnMenu) { ((MainActivity) getActivity()).moveUpInList(); return; }
+                if (AppState.menuFocused) { ((MainActivity) getActivity()).moveUpInList(); return; }
                 // Indices 0–3 are the top row and have no row above.
                 if (selectedIndex <= 3) return;
                 selectedIndex -= 4;
@@ -130,7 +131,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 refreshSelection(selectedIndex, selectedIndex + 4);
                 break;
             case 20:
-                if (AppState.focusOnMenu) { ((MainActivity) getActivity()).moveDownInList(); return; }
+                if (AppState.menuFocused) { ((MainActivity) getActivity()).moveDownInList(); return; }
                 selectedIndex += 4;
                 // With no item directly below, selection drops to the last item: with 10 items,
                 // index 6 goes to 9.
@@ -149,10 +150,10 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 }
                 break;
             case 21:
-                if (AppState.focusOnMenu) return;
+                if (AppState.menuFocused) return;
                 // Left from index 0 hands focus back to the menu and leaves no item highlighted.
                 if (selectedIndex <= 0) {
-                    AppState.focusOnMenu = true;
+                    AppState.menuFocused = true;
                     adapter.f(0).isSelected = false;
                     refreshSelection(selectedIndex, selectedIndex);
                     selectedIndex = 0;
@@ -170,14 +171,14 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 refreshSelection(selectedIndex, selectedIndex + 1);
                 break;
             case 22:
-                if (adapter == null) { AppState.focusOnMenu = true; return; }
+                if (adapter == null) { AppState.menuFocused = true; return; }
                 // Right presses less than 120 ms after the last accepted move are dropped, which
                 // limits auto-repeat.
                 lastKeyPressTime = System.currentTimeMillis();
                 if (lastKeyPressTime - lastMoveTime < 120) return;
                 lastMoveTime = lastKeyPressTime;
                 // Entering the grid from the menu always starts at index 0.
-                if (AppState.focusOnMenu) { AppState.focusOnMenu = false; selectedIndex = 0; }
+                if (AppState.menuFocused) { AppState.menuFocused = false; selectedIndex = 0; }
                 else { selectedIndex++; }
                 // Past the last item, selection wraps to index 0.
                 if (selectedIndex > adapter.a_3.size() - 1) {
@@ -197,10 +198,10 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
             case 23:
                 // Select is only forwarded while the menu holds focus; it does nothing inside the
                 // grid.
-                if (AppState.focusOnMenu) ((MainActivity) getActivity()).onSelectPressed();
+                if (AppState.menuFocused) ((MainActivity) getActivity()).onSelectPressed();
                 break;
             case 66:
-                if (AppState.focusOnMenu) ((MainActivity) getActivity()).onSelectPressed();
+                if (AppState.menuFocused) ((MainActivity) getActivity()).onSelectPressed();
                 break;
         }
     }

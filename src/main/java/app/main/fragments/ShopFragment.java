@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.app.MyApp;
 import com.jalsavex.zhiwu.main.entity.LoginStateEntity;
@@ -23,8 +20,8 @@ import com.jalsavex.zhiwu.main.entity.OneBuyShopEntity;
 import com.jalsavex.zhiwu.main.mvp.view.activity.MainActivity;
 import com.jalsavex.zhiwu.main.mvp.view.view.MyScrollViewNoScroll;
 
-import app.common.AppState;
-import app.base.BasePresenter;
+import app.tv.base.config.AppState;
+import app.tv.base.mvp.view.BasePresenter;
 import app.update.PrefsStore;
 import app.main.adapter.OneBuyShopAdapter;
 import app.main.contract.LoginStateView;
@@ -32,6 +29,8 @@ import app.main.contract.OneBuyLoader;
 import app.presenter.LoginStateCallback;
 import app.presenter.OneBuyPresenter;
 import app.remote.AccountRemote;
+
+import h.c.a.j.r.c.v;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -71,15 +70,14 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
     public String minutesText;
     public String secondsText;
 
-    @Override
     public void showQrCode() {
         if(!loggedIn){
             qrContainer.setVisibility(View.VISIBLE);
             String qrUrl = "http://qr.example/user/getQrCode?deviceId=" + AppState.deviceId;
-            Glide.with(this.getContext()).
-                    load(qrUrl).apply(
-                    RequestOptions.bitmapTransform(new RoundedCorners(18))).
-                    into(qrImage);
+            h.c.a.b.d(this.getContext()).
+                    n(qrUrl).a(
+                    h.c.a.n.e.r(new v(18))).
+                    u(qrImage);
         }
     }
 
@@ -100,7 +98,7 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         countdownText = view.findViewById(R.id.countdown_text);
         qrContainer = view.findViewById(R.id.qr_container);
         qrImage = view.findViewById(R.id.qr_image);
@@ -117,8 +115,8 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
         goodsContainer = view.findViewById(R.id.container);
         arrowImage = view.findViewById(R.id.arrow_image);
         // Read once at view creation. showQrCode only shows the code while this is false.
-        loggedIn = PrefsStore.getInstance().sp.getBoolean(null, false);
-        Glide.with(this.getContext()).load(R.drawable.guide_arrow_up).into(arrowImage);
+        loggedIn = PrefsStore.getInstance().prefs.getBoolean(null, false);
+        h.c.a.b.d(this.getContext()).m(R.drawable.guide_arrow_up).u(arrowImage);
         scrollView.setFocusable(false);
     }
 
@@ -136,9 +134,9 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
         }
         // The arrow points down when the new offset is positive, otherwise up.
         if (relY > 0) {
-            Glide.with(this.getContext()).load(R.drawable.guide_arrow_down).into(arrowImage);
+            h.c.a.b.d(this.getContext()).m(R.drawable.guide_arrow_down).u(arrowImage);
         } else {
-            Glide.with(this.getContext()).load(R.drawable.guide_arrow_up).into(arrowImage);
+            h.c.a.b.d(this.getContext()).m(R.drawable.guide_arrow_up).u(arrowImage);
         }
 
         // Both the old and the new position are redrawn so the highlight moves between them.
@@ -424,10 +422,10 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
             qrContainer.setVisibility(View.VISIBLE);
         }
         // Each check reloads the QR image and then queries login state for this device.
-        Glide.with(this.getContext()).
-                load("http://qr.example/user/getQrCode?deviceId=" + AppState.deviceId).
-                apply(RequestOptions.bitmapTransform(new RoundedCorners(18))).
-                into(qrImage);
+        h.c.a.b.d(this.getContext()).
+                n("http://qr.example/user/getQrCode?deviceId=" + AppState.deviceId).
+                a(h.c.a.n.e.r(new v(18))).
+                u(qrImage);
         ((OneBuyLoader) presenter.model).loadLoginState(AppState.deviceId, new LoginStateCallback(presenter));
     }
 

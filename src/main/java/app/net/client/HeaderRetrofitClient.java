@@ -24,13 +24,13 @@ public class HeaderRetrofitClient implements HttpClient {
   public o_2 retrofit;
 
   @Override
-  public HttpClient setBaseUrl(String baseUrl) {
+  public HttpClient a(String baseUrl) {
     this.baseUrl = baseUrl;
     return this;
   }
 
   @Override
-  public o_2 getRetrofit() {
+  public o_2 b() {
     if (retrofit == null) {
       w.b builder = new w.b();
       builder.a(new SafeGuardInterceptor());

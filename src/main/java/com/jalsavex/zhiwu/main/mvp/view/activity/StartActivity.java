@@ -12,7 +12,7 @@ import com.jalsavex.lib_core.mvp.view.BaseActivity;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.mvp.view.server.StartService;
 
-import lib.core.common.app.AppState;
+import app.tv.base.config.AppState;
 
 import java.util.Timer;
 import java.util.TimerTask;

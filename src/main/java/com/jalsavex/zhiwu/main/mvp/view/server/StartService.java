@@ -8,7 +8,7 @@ import com.jalsavex.zhiwu.app.MyApp;
 import com.jalsavex.zhiwu.main.entity.ConfigEntity;
 import com.jalsavex.zhiwu.main.entity.UserTokenEntity;
 
-import lib.core.common.app.AppState;
+import app.tv.base.config.AppState;
 import app.update.PrefsStore;
 import app.main.contract.ConfigView;
 import app.main.contract.UserTokenLoader;
@@ -38,13 +38,14 @@ public class StartService extends BaseService<SessionPresenter> implements Confi
             // An empty channel is then sent with the token request.
             umengChannel = "";
         }
+        PrefsStore.getInstance().editor.putString("channel_name", umengChannel).apply();
 
         //没有token时先获取用户token
-        if (PrefsStore.getInstance().preferences.getString("token", null) == null) {
-            ((UserTokenLoader) presenter.model).loadUserToken(AppState.appKey, umengChannel, "", "", new UserTokenCallback(presenter));
+        if (PrefsStore.getInstance().prefs.getString("token", null) == null) {
+            ((UserTokenLoader) presenter.model).loadUserToken(AppState.deviceId, umengChannel, "", "", new UserTokenCallback(presenter));
         }
 
-        ((UserTokenLoader) presenter.model).loadConfig(AppState.appKey, new ConfigCallback(presenter));
+        ((UserTokenLoader) presenter.model).loadConfig(AppState.deviceId, new ConfigCallback(presenter));
     }
 
     @Override
@@ -67,6 +68,7 @@ public class StartService extends BaseService<SessionPresenter> implements Confi
             PrefsStore idStore = PrefsStore.getInstance();
             idStore.editor.putString("user_id", data.data.user_id);
             idStore.editor.apply();
+            AppState.userKey = data.data.user_id;
         }
     }
 
@@ -86,6 +88,6 @@ public class StartService extends BaseService<SessionPresenter> implements Confi
      */
     @Override
     public void hideConfigLoading() {
-        ((UserTokenLoader) presenter.model).loadConfig(AppState.appKey, new ConfigCallback(presenter));
+        ((UserTokenLoader) presenter.model).loadConfig(AppState.deviceId, new ConfigCallback(presenter));
     }
 }

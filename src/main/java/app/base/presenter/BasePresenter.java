@@ -1,0 +1,7 @@
+package app.base.presenter;
+
+/**
+ * What every loader contract extends.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,6 @@
+package app.base.view;
+
+public interface BaseSimpleView {
+
+    void showError(String message);
+}

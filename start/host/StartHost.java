@@ -49,7 +49,6 @@ public class StartHost {
     static final Map<String, Integer> KEYS = Map.of("UP", KeyEvent.KEYCODE_DPAD_UP, "DOWN", KeyEvent.KEYCODE_DPAD_DOWN,
             "LEFT", KeyEvent.KEYCODE_DPAD_LEFT, "RIGHT", KeyEvent.KEYCODE_DPAD_RIGHT,
             "OK", KeyEvent.KEYCODE_DPAD_CENTER, "BACK", KeyEvent.KEYCODE_BACK);
-    static String png;
     // The clients log every request and answer at BODY level; the screen is what the host prints.
     static final java.util.logging.Logger HTTP_LOG = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
     Application app;
@@ -57,7 +56,8 @@ public class StartHost {
     CharSequence lastToast;
 
     public static void main(String[] args) {
-        if (args.length == 2 && args[0].equals("--png")) png = args[1];
+        // The test runs in Robolectric's own class loader: settings go through system properties.
+        if (args.length == 2 && args[0].equals("--png")) System.setProperty("start.png", args[1]);
         System.exit(new JUnitCore().run(StartHost.class).wasSuccessful() ? 0 : 1);
     }
 
@@ -73,6 +73,8 @@ public class StartHost {
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
         MyApp.getInstance().onCreate();
+        // A remote-only box is never in touch mode, so focusable views take focus.
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, "com.jalsavex.zhiwu.main.mvp.view.activity.StartActivity");
@@ -165,12 +167,12 @@ public class StartHost {
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
         lastToast = toast;
-        if (png != null) snapshot(front.getWindow().getDecorView(), dialog != null && dialog.isShowing() ? dialog : null);
+        if (System.getProperty("start.png") != null) snapshot(front.getWindow().getDecorView(), dialog != null && dialog.isShowing() ? dialog : null);
     }
 
     void describe(View view, String mark) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view.isSelected() || view.isFocused()) mark = "*";
+        if (view.isSelected() || (view.isFocused() && !(view instanceof ViewGroup))) mark = "*";
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(String.format("%-2s%s: %s", mark, id, ((TextView) view).getText().toString().replace("\n", " | ")));
@@ -191,7 +193,7 @@ public class StartHost {
             canvas.translate((screen.getWidth() - box.getWidth()) / 2f, (screen.getHeight() - box.getHeight()) / 2f);
             box.draw(canvas);
         }
-        try (FileOutputStream out = new FileOutputStream(png)) {
+        try (FileOutputStream out = new FileOutputStream(System.getProperty("start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

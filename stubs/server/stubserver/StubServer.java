@@ -240,6 +240,8 @@ public final class StubServer {
         Device d = devices.get(need(str(b, "device_id")));
         String token = ex.getRequestHeaders().getFirst("token");
         if (d == null || token == null || !token.equals(d.token)) throw new Fail(401, "token invalid");
+        if (!"tv".equals(ex.getRequestHeaders().getFirst("source-sys"))
+                || ex.getRequestHeaders().getFirst("source-chl") == null) throw new Fail(400, "source headers missing");
         JsonObject o = new JsonObject();
         o.addProperty("user_Id", d.bound ? Integer.parseInt(d.userId) : 0); // 0 until the QR is scanned
         return ok("", o);

@@ -156,10 +156,10 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
     @Override
     public void showLoginState(LoginStateEntity loginStateEntity) {
         if(loginStateEntity != null && loginStateEntity.data != null){
-            // A non-positive user_Id means the device is not bound yet, so polling goes on. A
-            // positive one hides the QR code and reloads the goods.
+            // A non-positive user_Id means the device is not bound yet, so the next check is
+            // scheduled 2 s later. A positive one hides the QR code and reloads the goods.
             if(loginStateEntity.data.user_Id <= 0){
-                refreshLoginState();
+                hideLoginLoading();
             }else{
                 qrContainer.setVisibility(View.GONE);
                 PrefsStore.getInstance().setFlag(null, true);

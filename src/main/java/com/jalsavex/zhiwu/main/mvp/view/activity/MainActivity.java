@@ -194,7 +194,9 @@ public class MainActivity extends BaseActivity implements ShopDetailView {
             showEmpty();
             return;
         }
-        PrefsStore.getInstance().editor.putInt("rel_width", channelPanel.getWidth()).apply();
+        // The panel's width, known before its first layout pass, which the list may come ahead of.
+        PrefsStore.getInstance().editor.putInt("rel_width",
+                getResources().getDimensionPixelSize(R.dimen.channel_panel_width)).apply();
         checkedIndex = 0;
         leftListEntity.data.get(0).isCheck = true;
         channelAdapter = new LeftChannelAdapter(leftListEntity.data);

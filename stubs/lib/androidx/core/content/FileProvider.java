@@ -1,19 +1,16 @@
-// Stand-in for androidx FileProvider: content://<authority>/root/<absolute path> URIs that open the file read-only or as asked.
+// Stand-in for androidx FileProvider: content://<authority>/root/<absolute path> URIs, and the provider
+// that opens that file for a reader.
 package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
-import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.ArrayList;
 import java.util.List;
 
 public class FileProvider extends ContentProvider {
@@ -48,40 +45,12 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String name = uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment();
-        if (name.endsWith(".apk")) {
-            return "application/vnd.android.package-archive";
-        }
-        int dot = name.lastIndexOf('.');
-        String type = dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1));
-        return type == null ? "application/octet-stream" : type;
+        return null;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file;
-        try {
-            file = fileFor(uri);
-        } catch (FileNotFoundException e) {
-            return null;
-        }
-        if (projection == null) {
-            projection = new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
-        }
-        List<String> columns = new ArrayList<>();
-        List<Object> values = new ArrayList<>();
-        for (String column : projection) {
-            if (OpenableColumns.DISPLAY_NAME.equals(column)) {
-                columns.add(column);
-                values.add(file.getName());
-            } else if (OpenableColumns.SIZE.equals(column)) {
-                columns.add(column);
-                values.add(file.length());
-            }
-        }
-        MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]), 1);
-        cursor.addRow(values.toArray());
-        return cursor;
+        return null;
     }
 
     @Override

@@ -8,7 +8,7 @@ public class AppState {
     public static String userKey;
     public static long startTime;
     /**
-     * True while a page in the content area has the keys.
+     * Cleared when a page in the content area hands the keys back.
      */
     public static boolean contentActive;
     /**

@@ -68,7 +68,7 @@ public class StartHost {
     @Test
     public void run() throws Exception {
         HTTP_LOG.setLevel(java.util.logging.Level.WARNING);
-        StubServer.shared();
+        System.out.println("stub server: " + StubServer.shared().origin());
         app = RuntimeEnvironment.getApplication();
         // The box's own settings: its id, mounted storage, storage permission already allowed.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,

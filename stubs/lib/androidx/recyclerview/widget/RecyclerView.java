@@ -105,17 +105,7 @@ public class RecyclerView extends ViewGroup {
         int count = getChildCount();
         int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int horizontalPadding = getPaddingLeft() + getPaddingRight();
-        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            columnWidth = 0;
-            for (int i = 0; i < count; i++) {
-                View child = getChildAt(i);
-                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-                child.measure(unspecified, unspecified);
-                columnWidth = Math.max(columnWidth, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
-            }
-        } else {
-            columnWidth = Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - horizontalPadding) / span;
-        }
+        columnWidth = Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - horizontalPadding) / span;
         int total = 0;
         for (int row = 0; row < count; row += span) {
             int rowHeight = 0;

@@ -24,7 +24,6 @@ public class e {
     private String url;
     private Integer resId;
     private h.c.a.n.e options;
-    private h.c.a.j.p.i_2 strategy;
 
     e() {
     }
@@ -46,8 +45,10 @@ public class e {
         return this;
     }
 
+    /**
+     * Nothing is cached on disk here, so the strategy changes nothing.
+     */
     public e d(h.c.a.j.p.i_2 strategy) {
-        this.strategy = strategy;
         return this;
     }
 

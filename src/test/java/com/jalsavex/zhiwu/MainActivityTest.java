@@ -104,6 +104,7 @@ public class MainActivityTest {
 
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER);
         assertEquals(2, new Gson().fromJson(pref("MyLikeJson"), MyLikeListEntity[].class).length);
+        await(() -> ShadowToast.getTextOfLatestToast().endsWith("共2件"));
     }
 
     @Test

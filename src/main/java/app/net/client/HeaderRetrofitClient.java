@@ -37,6 +37,7 @@ public class HeaderRetrofitClient implements HttpClient {
       builder.a(new HeaderInterceptor());
       HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
       httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      httpLoggingInterceptor.redactHeader("token");
       builder.a(httpLoggingInterceptor);
       builder.b(10, TimeUnit.SECONDS);
       builder.d(20, TimeUnit.SECONDS);

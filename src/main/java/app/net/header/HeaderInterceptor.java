@@ -16,8 +16,8 @@ public class HeaderInterceptor implements t {
     newBuilder.e(request.a_3);
     newBuilder.c(request.c);
     newBuilder.b("source-sys", "tv");
-    newBuilder.b("source-chl", PrefsStore.getInstance().prefs.getString("channel_name", null));
-    newBuilder.b("token", PrefsStore.getInstance().prefs.getString("token", null));
+    newBuilder.b("source-chl", PrefsStore.getInstance().prefs.getString("channel_name", ""));
+    newBuilder.b("token", PrefsStore.getInstance().prefs.getString("token", ""));
     newBuilder.d("POST", request.d_3);
     y sign = newBuilder.a();
     c0 proceed = realChain.b(sign, realChain.b, realChain.c, realChain.d);

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.remote.AccountRemote;
 import app.tv.base.config.AppState;
 import app.update.PrefsStore;
+import retrofit2.HttpException;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +69,15 @@ public class SessionTest {
     @Test
     public void userClientSendsTheHeadersAndSeesTheBinding() throws Exception {
         StubServer server = Device.boot("bind-box");
+        // Before the session there is no token or channel: the request still goes out, and is refused.
+        assertEquals(401, ((HttpException) loginError()).code());
         Robolectric.buildService(StartService.class).create();
         await(() -> pref("token") != null);
 
+        Device.HTTP_LINES.clear();
         assertEquals(0, loginState().data.user_Id);
+        assertTrue(Device.HTTP_LINES.contains("token: ██"));
+        assertTrue(Device.HTTP_LINES.stream().noneMatch(line -> line.contains(pref("token"))));
         new URL(server.origin() + "/user/bind?deviceId=bind-box").openStream().close();
         assertEquals(Integer.parseInt(pref("user_id")), loginState().data.user_Id);
 

@@ -1,4 +1,5 @@
-// Stand-in for androidx RecyclerView: a non-recycling grid that keeps every item as a child, in position order.
+// Stand-in for androidx RecyclerView: a grid that keeps every item as a child, in position order. As in
+// the real widget, a data set change binds the holders it already has again, to the new positions.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -40,6 +41,7 @@ public class RecyclerView extends ViewGroup {
             adapter.owner = this;
             adapter.onAttachedToRecyclerView(this);
         }
+        holders.clear();
         rebuild();
     }
 
@@ -63,11 +65,12 @@ public class RecyclerView extends ViewGroup {
 
     void rebuild() {
         removeAllViews();
+        List<ViewHolder> made = new ArrayList<>(holders);
         holders.clear();
         if (adapter != null) {
             int count = adapter.getItemCount();
             for (int i = 0; i < count; i++) {
-                ViewHolder holder = typed().onCreateViewHolder(this, 0);
+                ViewHolder holder = i < made.size() ? made.get(i) : typed().onCreateViewHolder(this, 0);
                 typed().onBindViewHolder(holder, i);
                 holders.add(holder);
                 addView(holder.itemView);

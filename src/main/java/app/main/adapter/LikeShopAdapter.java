@@ -51,6 +51,8 @@ public class LikeShopAdapter extends h.d.a.c.a.a<MyLikeListEntity, BaseViewHolde
         if (item.is_change) {
             // Adds a price-drop label with change_money, only when is_change is set.
             holder.setText(R.id.price_change, "降价￥"+item.change_money);
+        } else {
+            holder.setText(R.id.price_change, "");
         }
         // This cast assumes the image's parent supplies margin params. Any other params type
         // throws ClassCastException.

@@ -217,7 +217,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
         ArrayList<MyLikeListEntity> list = gson.fromJson(like, new TypeToken<ArrayList<MyLikeListEntity>>() {}.getType());
         // Reversed so the entry stored last is shown first.
         if (list != null) Collections.reverse(list);
-        if (list == null) { emptyLayout.setVisibility(View.VISIBLE); return; }
+        if (list == null || list.isEmpty()) { emptyLayout.setVisibility(View.VISIBLE); return; }
         emptyLayout.setVisibility(View.GONE);
         // A later load refills the existing adapter instead of replacing it, which keeps the
         // RecyclerView binding.

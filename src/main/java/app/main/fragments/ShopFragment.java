@@ -48,6 +48,10 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
      * continues only while something keeps scheduling the next one.
      */
     public Timer timer = new Timer();
+    /**
+     * The countdown's own Timer, cancelled when the page is destroyed.
+     */
+    public Timer countdownTimer;
     public TextView countdownText;
     public boolean loggedIn;
     public long remainMillis;
@@ -216,10 +220,16 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
             }
             countdownMillis = Long.parseLong(oneBuyShopEntity.message);
             // A separate Timer from the login one. It ticks every second, starting after 1 s.
-            new Timer().schedule(new TimerTask() {
+            countdownTimer = new Timer();
+            countdownTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     countdownMillis -= 1000;
+                    // At zero the countdown shows 0 and stops, so a later load may start it again.
+                    if (countdownMillis <= 0) {
+                        countdownMillis = 0;
+                        cancel();
+                    }
                     remainMillis = countdownMillis;
                     // Example: with 90061000 ms left after the decrement, this gives 1 day, 1
                     // hour, 1 minute and 1 second.
@@ -268,6 +278,14 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
     }
 
     // AppState.menuFocused tells whether the focus is on the side menu instead of the goods grid.

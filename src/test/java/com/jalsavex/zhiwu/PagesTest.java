@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jalsavex.zhiwu.main.entity.MyLikeListEntity;
+import com.jalsavex.zhiwu.main.entity.ShopPriceChangeEntity;
 import com.jalsavex.zhiwu.main.mvp.view.activity.MainActivity;
 import com.jalsavex.zhiwu.main.mvp.view.server.StartService;
 
@@ -62,12 +63,20 @@ public class PagesTest {
         assertTrue(page.countdownText.getText().toString().matches("[12]天\\d\\d时\\d\\d分\\d\\d秒"));
         assertEquals(View.VISIBLE, page.qrContainer.getVisibility());
         await(() -> page.qrImage.getDrawable() != null);
+        Device.HTTP_LINES.clear();
+        Device.run(2500);
+        assertTrue(Device.HTTP_LINES.stream().filter(line -> line.matches("--> POST .*/user/getUserInfo.*")).count() <= 2);
 
         server.setPrice(2001, "0.50");
         new URL(server.origin() + "/user/bind?deviceId=one-buy-box").openStream().close();
         await(() -> page.qrContainer.getVisibility() == View.GONE);
         assertTrue(PrefsStore.getInstance().getFlag(null));
         await(() -> text(page.goodsList, 0, R.id.cur_price).equals("新人价: ￥0.50"));
+
+        page.countdownMillis = 2000;
+        await(() -> page.countdownText.getText().toString().equals("0天00时00分00秒"));
+        Device.run(1500);
+        assertEquals("0天00时00分00秒", page.countdownText.getText().toString());
     }
 
     @Test
@@ -94,6 +103,10 @@ public class PagesTest {
         MainActivityTest.press(activity, UP, OK);
         assertTrue(page.stopped);
         assertTrue(activity.page == null && activity.goodsPanel.getVisibility() == View.VISIBLE);
+        Device.run(100);
+        long left = page.countdownMillis;
+        Device.run(1500);
+        assertEquals(left, page.countdownMillis);
     }
 
     static MyLikeListEntity like(int id, String title, String price) {
@@ -117,6 +130,9 @@ public class PagesTest {
         assertEquals("马克杯", text(page.recyclerView, 1, R.id.shop_title));
         await(() -> text(page.recyclerView, 1, R.id.price_change).equals("降价￥59.10"));
         assertEquals("", text(page.recyclerView, 0, R.id.price_change));
+        page.showPriceChange(new Gson().fromJson("{\"data\":[{\"is_change\":false},{\"is_change\":false}]}", ShopPriceChangeEntity.class));
+        Device.run(200);
+        assertEquals("", text(page.recyclerView, 1, R.id.price_change));
 
         MainActivityTest.press(activity, RIGHT);
         assertTrue(page.adapter.f(0).isSelected);
@@ -131,6 +147,13 @@ public class PagesTest {
         MyLikeFragment page = (MyLikeFragment) activity.page;
         assertEquals(View.VISIBLE, page.emptyLayout.getVisibility());
         assertEquals(null, page.adapter);
+
+        Device.boot("emptied-box");
+        PrefsStore.getInstance().editor.putString("MyLikeJson", "[]").apply();
+        MainActivity emptied = openChannel("emptied-box", 4);
+        assertEquals(View.VISIBLE, ((MyLikeFragment) emptied.page).emptyLayout.getVisibility());
+        MainActivityTest.press(emptied, RIGHT, DOWN);
+        assertTrue(AppState.menuFocused);
     }
 
     @Test

@@ -38,6 +38,7 @@ public class ApkUpdater
                 }
             }
         }
+        instance.activity = activity;
         return instance;//采用双重检验，保证 return 的永远是同一个对象
     }
 
@@ -56,7 +57,7 @@ public class ApkUpdater
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
                                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 Uri apkUri = FileProvider.getUriForFile(AppCore.getInstance().application, AppCore.getInstance().application.getPackageName() + ".fileProvider", apkFile);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
 
                                 if (Build.VERSION.SDK_INT >= 26 && !AppCore.getInstance().application.getPackageManager().canRequestPackageInstalls()) {

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
@@ -74,6 +76,20 @@ public class UpdateTest {
         try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
             assertArrayEquals(served, in.readAllBytes());
         }
+
+        // A box that lets this app install, with its package installer: the finished download
+        // starts the installer with the read grant.
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataType("application/vnd.android.package-archive");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer, filter);
+        ApkUpdater.instance.messageHandler.sendEmptyMessage(2);
+        Device.run(100);
+        install = shadowOf(app).getNextStartedActivity();
+        assertEquals(apk.getName(), install.getData().getLastPathSegment());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK, install.getFlags());
     }
 
     @Test

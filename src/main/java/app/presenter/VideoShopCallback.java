@@ -14,13 +14,9 @@ public class VideoShopCallback implements f<VideoShopEntity> {
         this.presenter = presenter;
     }
 
-    /**
-     * The handle is not stored here, so the presenter's disposable field keeps whatever an earlier
-     * request set.
-     */
     @Override
     public void c(b disposable) {
-
+        this.presenter.disposable = disposable;
     }
 
     @Override

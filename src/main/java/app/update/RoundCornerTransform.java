@@ -44,14 +44,15 @@ public class RoundCornerTransform extends f {
     public boolean equals(Object o) {
         if (o instanceof RoundCornerTransform) {
             RoundCornerTransform other = (RoundCornerTransform) o;
-            return radius == other.radius;
+            return radius == other.radius && topLeft == other.topLeft && topRight == other.topRight
+                    && bottomLeft == other.bottomLeft && bottomRight == other.bottomRight;
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return j_2.i(radius) * 31 - 1828587322;
+        return j_2.i(radius) * 31 - 1828587322 + (topLeft ? 8 : 0) + (topRight ? 4 : 0) + (bottomLeft ? 2 : 0) + (bottomRight ? 1 : 0);
     }
     public static final byte[] idBytes = "com.jalsavex.lib_core.utils.RoundRadiusTransform".getBytes(i_2.a_3);
 
@@ -59,5 +60,6 @@ public class RoundCornerTransform extends f {
     public void b(@NonNull MessageDigest messageDigest) {
         messageDigest.update(idBytes);
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+        messageDigest.update(new byte[] {(byte) (topLeft ? 1 : 0), (byte) (topRight ? 1 : 0), (byte) (bottomLeft ? 1 : 0), (byte) (bottomRight ? 1 : 0)});
     }
 }

@@ -31,6 +31,7 @@ public class HomeQrNoticeFragment extends BasePresenter<NotifyPresenter> impleme
     public ImageView qrCodeView;
     public ImageView newQrCodeView;
     public int noticeIndex = 0;
+    public Timer noticeTimer;
 
     @Override public int getLayoutId() { return R.layout.bottom_fragment; }
     @Override public void initData() { }
@@ -63,12 +64,18 @@ public class HomeQrNoticeFragment extends BasePresenter<NotifyPresenter> impleme
         TimerTask task = new NoticeTimerTask(this, entity, tv1, tv2);
         // msg_time is in seconds; 5 gives a 5000 ms delay and period. A value of 0 or less makes
         // Timer.schedule throw.
-        new Timer().schedule(task, entity.data.get(noticeIndex).msg_time * 1000, entity.data.get(noticeIndex).msg_time * 1000);
+        noticeTimer = new Timer();
+        noticeTimer.schedule(task, entity.data.get(noticeIndex).msg_time * 1000, entity.data.get(noticeIndex).msg_time * 1000);
     }
 
     @Override public void hideBottomNotify() {
         rootView.findViewById(R.id.tv_main_qr_bottom).setVisibility(View.GONE);
         rootView.findViewById(R.id.tv_main_qr_bottom_new).setVisibility(View.GONE);
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        if (noticeTimer != null) noticeTimer.cancel();
     }
 
     public void requestBottomNotify() {

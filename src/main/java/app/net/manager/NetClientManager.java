@@ -28,7 +28,7 @@ public class NetClientManager {
   }
 
   // The client is chosen by the ordinal of the NetType; any other ordinal uses the default client
-  public HttpClient getClient(NetType netType) {
+  public synchronized HttpClient getClient(NetType netType) {
     switch (netType.ordinal()) {
       case 1: {
         if (headerClient == null) {

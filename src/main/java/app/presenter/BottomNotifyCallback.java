@@ -4,10 +4,10 @@ import com.jalsavex.zhiwu.main.entity.BottomNotifyEntity;
 
 import app.main.contract.BottomNotifyView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class BottomNotifyCallback implements f<BottomNotifyEntity> {
+public class BottomNotifyCallback implements Observer<BottomNotifyEntity> {
     public final NotifyPresenter presenter;
 
     public BottomNotifyCallback(NotifyPresenter presenter) {
@@ -18,19 +18,19 @@ public class BottomNotifyCallback implements f<BottomNotifyEntity> {
      * The handle is not stored by this callback.
      */
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void f(BottomNotifyEntity entity) {
+    public void onNext(BottomNotifyEntity entity) {
         if (this.presenter.view != null) {
             ((BottomNotifyView) this.presenter.view).showBottomNotify(entity);
         }
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         // On failure the notice is hidden first and the message is shown after. showError is
         // called without the BottomNotifyView cast.
         if (this.presenter.view == null) {
@@ -41,7 +41,7 @@ public class BottomNotifyCallback implements f<BottomNotifyEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -4,10 +4,10 @@ import com.jalsavex.zhiwu.main.entity.ConfigEntity;
 
 import app.main.contract.ConfigView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class ConfigCallback implements f<ConfigEntity> {
+public class ConfigCallback implements Observer<ConfigEntity> {
     public final SessionPresenter presenter;
 
     public ConfigCallback(SessionPresenter presenter) {
@@ -18,19 +18,19 @@ public class ConfigCallback implements f<ConfigEntity> {
      * The handle is not stored by this callback.
      */
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void f(ConfigEntity entity) {
+    public void onNext(ConfigEntity entity) {
         if (this.presenter.view != null) {
             ((ConfigView) this.presenter.view).showConfig(entity);
         }
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         // Loading is hidden before the error is shown. With a null view, neither happens.
         if (this.presenter.view == null) {
             return;
@@ -40,7 +40,7 @@ public class ConfigCallback implements f<ConfigEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

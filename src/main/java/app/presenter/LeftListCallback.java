@@ -4,13 +4,13 @@ import com.jalsavex.zhiwu.main.entity.LeftListEntity;
 
 import app.main.contract.ShopDetailView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports left-list results into the ShopMsgPresenter's view.
  */
-public class LeftListCallback implements f<LeftListEntity> {
+public class LeftListCallback implements Observer<LeftListEntity> {
     public final ShopMsgPresenter presenter;
 
     public LeftListCallback(ShopMsgPresenter presenter) {
@@ -18,19 +18,19 @@ public class LeftListCallback implements f<LeftListEntity> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(LeftListEntity entity) {
+    public void onNext(LeftListEntity entity) {
         if (this.presenter.view != null) {
             ((ShopDetailView) this.presenter.view).showLeftList(entity);
         }
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         // On failure the view only switches to its empty state, and no error text is shown.
         if (this.presenter.view == null) {
             return;
@@ -39,7 +39,7 @@ public class LeftListCallback implements f<LeftListEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

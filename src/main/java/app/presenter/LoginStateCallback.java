@@ -4,10 +4,10 @@ import com.jalsavex.zhiwu.main.entity.LoginStateEntity;
 
 import app.main.contract.LoginStateView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class LoginStateCallback implements f<LoginStateEntity> {
+public class LoginStateCallback implements Observer<LoginStateEntity> {
     public final OneBuyPresenter presenter;
 
     public LoginStateCallback(OneBuyPresenter presenter) {
@@ -15,20 +15,20 @@ public class LoginStateCallback implements f<LoginStateEntity> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Shares OneBuyPresenter's single disposable field with loadOneBuy.
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(LoginStateEntity entity) {
+    public void onNext(LoginStateEntity entity) {
         if (presenter.view != null) {
             ((LoginStateView) presenter.view).showLoginState(entity);
         }
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         // Failure only hides the loading state, and no error message reaches the view.
         if (presenter.view == null) {
             return;
@@ -37,7 +37,7 @@ public class LoginStateCallback implements f<LoginStateEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

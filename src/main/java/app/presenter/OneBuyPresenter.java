@@ -6,8 +6,8 @@ import app.client.lib.mvp.presenter.BaseMvpPresenter;
 import app.main.contract.LoginStateView;
 import app.main.contract.OneBuyLoader;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -19,15 +19,15 @@ public class OneBuyPresenter extends BaseMvpPresenter<OneBuyLoader, LoginStateVi
     }
 
     public void loadOneBuy(String device_id) {
-        model.loadOneBuy(device_id, new f<OneBuyShopEntity>() {
+        model.loadOneBuy(device_id, new Observer<OneBuyShopEntity>() {
             @Override
-            public void c(b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Shares this field with LoginStateCallback, so the latest request's handle wins.
                 OneBuyPresenter.this.disposable = disposable;
             }
 
             @Override
-            public void f(OneBuyShopEntity entity) {
+            public void onNext(OneBuyShopEntity entity) {
                 // A null view drops the result.
                 if (view != null) {
                     view.showOneBuy(entity);
@@ -35,7 +35,7 @@ public class OneBuyPresenter extends BaseMvpPresenter<OneBuyLoader, LoginStateVi
             }
 
             @Override
-            public void e(Throwable t) {
+            public void onError(Throwable t) {
                 // Failure shows the message and then calls detach, in that order. A null view
                 // skips both.
                 if (view == null) {
@@ -46,7 +46,7 @@ public class OneBuyPresenter extends BaseMvpPresenter<OneBuyLoader, LoginStateVi
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

@@ -2,13 +2,13 @@ package app.presenter;
 
 import com.jalsavex.zhiwu.main.entity.PostRequestMsg;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only the disposable handle is kept. Both the response and any error are ignored.
  */
-public class PostRequestCallback implements f<PostRequestMsg> {
+public class PostRequestCallback implements Observer<PostRequestMsg> {
     public final ShopMsgPresenter presenter;
 
     public PostRequestCallback(ShopMsgPresenter presenter) {
@@ -16,22 +16,22 @@ public class PostRequestCallback implements f<PostRequestMsg> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(PostRequestMsg entity) {
+    public void onNext(PostRequestMsg entity) {
 
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

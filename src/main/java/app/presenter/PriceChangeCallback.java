@@ -4,14 +4,14 @@ import com.jalsavex.zhiwu.main.entity.ShopPriceChangeEntity;
 
 import app.main.contract.PriceChangeView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Delivers price changes to PriceChangeView. A null view at response time drops both results and
  * errors.
  */
-public class PriceChangeCallback implements f<ShopPriceChangeEntity> {
+public class PriceChangeCallback implements Observer<ShopPriceChangeEntity> {
     public final PriceChangePresenter presenter;
 
     public PriceChangeCallback(PriceChangePresenter presenter) {
@@ -19,20 +19,20 @@ public class PriceChangeCallback implements f<ShopPriceChangeEntity> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Stores the handle in PriceChangePresenter's disposable field.
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(ShopPriceChangeEntity entity) {
+    public void onNext(ShopPriceChangeEntity entity) {
         if (this.presenter.view != null) {
             ((PriceChangeView) this.presenter.view).showPriceChange(entity);
         }
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         if (this.presenter.view == null) {
             return;
         }
@@ -40,7 +40,7 @@ public class PriceChangeCallback implements f<ShopPriceChangeEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

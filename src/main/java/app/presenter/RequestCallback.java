@@ -4,10 +4,10 @@ import com.jalsavex.zhiwu.main.entity.RequestEntity;
 
 import app.main.contract.ShopDetailView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class RequestCallback implements f<RequestEntity> {
+public class RequestCallback implements Observer<RequestEntity> {
     public final ShopMsgPresenter presenter;
 
     public RequestCallback(ShopMsgPresenter presenter) {
@@ -15,12 +15,12 @@ public class RequestCallback implements f<RequestEntity> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(RequestEntity entity) {
+    public void onNext(RequestEntity entity) {
         // Success also goes through showError, carrying the entity's message field. There is no
         // separate success display.
         if (this.presenter.view != null) {
@@ -29,7 +29,7 @@ public class RequestCallback implements f<RequestEntity> {
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         if (this.presenter.view == null) {
             return;
         }
@@ -37,7 +37,7 @@ public class RequestCallback implements f<RequestEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -6,8 +6,8 @@ import app.client.lib.mvp.presenter.BaseMvpPresenter;
 import app.main.contract.MainShopView;
 import app.main.contract.ShopDetailView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -19,16 +19,16 @@ public class ShopMsgPresenter extends BaseMvpPresenter<MainShopView, ShopDetailV
     }
 
     public void loadShopMsg(String id, String category_id, String cur_version) {
-        model.loadShopList(id, category_id, cur_version, new f<ShopMsgEntity>() {
+        model.loadShopList(id, category_id, cur_version, new Observer<ShopMsgEntity>() {
             @Override
-            public void c(b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Keeps the handle in the presenter's single disposable field. Each later request,
                 // including those from the callback classes, replaces it.
                 ShopMsgPresenter.this.disposable = disposable;
             }
 
             @Override
-            public void f(ShopMsgEntity entity) {
+            public void onNext(ShopMsgEntity entity) {
                 // A null view drops the result silently.
                 if (view != null) {
                     view.showShopList(entity);
@@ -36,7 +36,7 @@ public class ShopMsgPresenter extends BaseMvpPresenter<MainShopView, ShopDetailV
             }
 
             @Override
-            public void e(Throwable t) {
+            public void onError(Throwable t) {
                 // Failure shows the message and then calls detach on the view. getMessage() may
                 // return null.
                 if (view == null) {
@@ -47,7 +47,7 @@ public class ShopMsgPresenter extends BaseMvpPresenter<MainShopView, ShopDetailV
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
         });

@@ -4,13 +4,13 @@ import com.jalsavex.zhiwu.main.entity.UpDataEntity;
 
 import app.main.contract.ShopDetailView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes update info to showUpdate. On failure it shows the exception message, which may be null.
  */
-public class UpDataCallback implements f<UpDataEntity> {
+public class UpDataCallback implements Observer<UpDataEntity> {
     public final ShopMsgPresenter presenter;
 
     public UpDataCallback(ShopMsgPresenter presenter) {
@@ -18,20 +18,20 @@ public class UpDataCallback implements f<UpDataEntity> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Overwrites the same disposable field that the other ShopMsgPresenter requests set.
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(UpDataEntity entity) {
+    public void onNext(UpDataEntity entity) {
         if (this.presenter.view != null) {
             ((ShopDetailView) this.presenter.view).showUpdate(entity);
         }
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         if (this.presenter.view == null) {
             return;
         }
@@ -39,7 +39,7 @@ public class UpDataCallback implements f<UpDataEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -4,10 +4,10 @@ import com.jalsavex.zhiwu.main.entity.UserTokenEntity;
 
 import app.main.contract.ConfigView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class UserTokenCallback implements f<UserTokenEntity> {
+public class UserTokenCallback implements Observer<UserTokenEntity> {
     public final SessionPresenter presenter;
 
     public UserTokenCallback(SessionPresenter presenter) {
@@ -15,14 +15,14 @@ public class UserTokenCallback implements f<UserTokenEntity> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Stores the handle in SessionPresenter's disposable field. ConfigCallback never touches
         // that field.
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(UserTokenEntity entity) {
+    public void onNext(UserTokenEntity entity) {
         if (this.presenter.view != null) {
             // A null body is skipped silently, so the view gets neither a token nor an error.
             if (entity != null) {
@@ -32,7 +32,7 @@ public class UserTokenCallback implements f<UserTokenEntity> {
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         if (this.presenter.view == null) {
             return;
         }
@@ -40,7 +40,7 @@ public class UserTokenCallback implements f<UserTokenEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

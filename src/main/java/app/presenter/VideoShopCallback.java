@@ -4,10 +4,10 @@ import com.jalsavex.zhiwu.main.entity.VideoShopEntity;
 
 import app.main.contract.ShopDetailView;
 
-import i.a.f;
-import i.a.j.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class VideoShopCallback implements f<VideoShopEntity> {
+public class VideoShopCallback implements Observer<VideoShopEntity> {
     public final ShopMsgPresenter presenter;
 
     public VideoShopCallback(ShopMsgPresenter presenter) {
@@ -15,19 +15,19 @@ public class VideoShopCallback implements f<VideoShopEntity> {
     }
 
     @Override
-    public void c(b disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.presenter.disposable = disposable;
     }
 
     @Override
-    public void f(VideoShopEntity entity) {
+    public void onNext(VideoShopEntity entity) {
         if (this.presenter.view != null) {
             ((ShopDetailView) this.presenter.view).showVideoDetail(entity);
         }
     }
 
     @Override
-    public void e(Throwable t) {
+    public void onError(Throwable t) {
         if (this.presenter.view == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class VideoShopCallback implements f<VideoShopEntity> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -10,7 +10,9 @@ import app.net.manager.NetClientManager;
 import app.main.api.ApiService;
 import app.main.contract.OneBuyLoader;
 
-import i.a.f;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import m.b0;
 import m.u;
@@ -18,7 +20,7 @@ import m.u;
 public class AccountRemote extends BaseRemote implements OneBuyLoader {
 
     @Override
-    public void loadOneBuy(String device_id, f<OneBuyShopEntity> loader) {
+    public void loadOneBuy(String device_id, Observer<OneBuyShopEntity> loader) {
         JsonObject json = new JsonObject();
         // Only device_id is sent. A null id is written as JSON null, not omitted.
         json.addProperty("device_id", device_id);
@@ -31,15 +33,15 @@ public class AccountRemote extends BaseRemote implements OneBuyLoader {
                 .b()
                 .b(ApiService.class)
                 .getOneBuyList(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
 
     }
 
     @Override
-    public void loadLoginState(String device_id, f<LoginStateEntity> loader) {
+    public void loadLoginState(String device_id, Observer<LoginStateEntity> loader) {
         JsonObject json = new JsonObject();
         json.addProperty("device_id", device_id);
 
@@ -53,9 +55,9 @@ public class AccountRemote extends BaseRemote implements OneBuyLoader {
                 .b()
                 .b(ApiService.class)
                 .getLoginState(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
     }
 

@@ -18,7 +18,9 @@ import app.update.PrefsStore;
 import app.main.api.ApiService;
 import app.main.contract.MainShopView;
 
-import i.a.f;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ public class MainRemote extends BaseRemote implements MainShopView {
 
     @Override
     public void loadShopList(String id, String category_id, String cur_version,
-                             f<ShopMsgEntity> loader) {
+                             Observer<ShopMsgEntity> loader) {
         JsonObject json = new JsonObject();
         json.addProperty("user_id", id);
         json.addProperty("category_id", category_id);
@@ -52,15 +54,15 @@ public class MainRemote extends BaseRemote implements MainShopView {
                 .b()
                 .b(ApiService.class)
                 .getShopList(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
 
     }
 
     @Override
-    public void loadLeftList(String device_id, String cur_version, f<LeftListEntity> loader) {
+    public void loadLeftList(String device_id, String cur_version, Observer<LeftListEntity> loader) {
         JsonObject json = new JsonObject();
         json.addProperty("device_id", device_id);
         json.addProperty("cur_version", cur_version);
@@ -77,14 +79,14 @@ public class MainRemote extends BaseRemote implements MainShopView {
                 .b()
                 .b(ApiService.class)
                 .getLeftList(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
     }
 
     @Override
-    public void loadUpdate(String chanel_name, f<UpDataEntity> loader) {
+    public void loadUpdate(String chanel_name, Observer<UpDataEntity> loader) {
         JsonObject object = new JsonObject();
         // The key is spelled as the parameter name, not as the channel_name pref key. The endpoint
         // reads it under this exact name.
@@ -98,15 +100,15 @@ public class MainRemote extends BaseRemote implements MainShopView {
                 .b()
                 .b(ApiService.class)
                 .getUpdate(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
     }
 
     @Override
     public void loadVideoDetail(int goods_video_relation_id, String cur_channel,
-                                String cur_version, String device_id, f<VideoShopEntity> loader) {
+                                String cur_version, String device_id, Observer<VideoShopEntity> loader) {
         JsonObject object = new JsonObject();
         // The int is written as a JSON number, e.g. 42 rather than "42".
         object.addProperty("goods_video_relation_id", goods_video_relation_id);
@@ -121,14 +123,14 @@ public class MainRemote extends BaseRemote implements MainShopView {
                 .b()
                 .b(ApiService.class)
                 .getVideoDetail(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
     }
 
     @Override
-    public void sendEvent(String user_id, EventsEntity.EventsBean bean, f<PostRequestMsg> loader) {
+    public void sendEvent(String user_id, EventsEntity.EventsBean bean, Observer<PostRequestMsg> loader) {
         EventsEntity entity = new EventsEntity();
         entity.user_id = user_id;
         // Gson's default serialization leaves out null fields. So a missing channel_name drops
@@ -150,14 +152,14 @@ public class MainRemote extends BaseRemote implements MainShopView {
                 .b()
                 .b(ApiService.class)
                 .postStatLog(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
     }
 
     @Override
-    public void postEvents(PostEventsEntity entity, f<RequestEntity> loader) {
+    public void postEvents(PostEventsEntity entity, Observer<RequestEntity> loader) {
         // The entity is sent exactly as Gson serializes it, and its null fields are left out.
         String str = new Gson().toJson(entity);
         u type = u.b("application/json");
@@ -168,9 +170,9 @@ public class MainRemote extends BaseRemote implements MainShopView {
                 .b()
                 .b(ApiService.class)
                 .postRequestLog(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
     }
 }

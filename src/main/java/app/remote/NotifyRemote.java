@@ -9,7 +9,9 @@ import app.net.manager.NetClientManager;
 import app.main.api.ApiService;
 import app.main.contract.BottomNotifyLoader;
 
-import i.a.f;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import m.b0;
 import m.u;
@@ -18,7 +20,7 @@ public class NotifyRemote extends BaseRemote implements BottomNotifyLoader {
 
     @Override
     public void loadBottomNotify(String device_id, String cur_version, int cur_channel,
-                                 f<BottomNotifyEntity> loader) {
+                                 Observer<BottomNotifyEntity> loader) {
         // Only the caller's arguments are sent; nothing is read from prefs.
         JsonObject json = new JsonObject();
         json.addProperty("device_id", device_id);
@@ -35,9 +37,9 @@ public class NotifyRemote extends BaseRemote implements BottomNotifyLoader {
                 .b()
                 .b(ApiService.class)
                 .getBottomNotify(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
     }
 
 }

@@ -10,7 +10,9 @@ import app.net.manager.NetClientManager;
 import app.main.api.ApiService;
 import app.main.contract.LikePriceView;
 
-import i.a.f;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ import m.u;
 public class PriceChangeRemote extends BaseRemote implements LikePriceView {
 
     @Override
-    public void loadLikePrices(List<MyLikePriceEntity> lists, f<ShopPriceChangeEntity> loader) {
+    public void loadLikePrices(List<MyLikePriceEntity> lists, Observer<ShopPriceChangeEntity> loader) {
         // The whole list becomes the top-level JSON array. An empty list sends [] and a null list
         // sends the literal null.
         String str = new Gson().toJson(lists);
@@ -35,9 +37,9 @@ public class PriceChangeRemote extends BaseRemote implements LikePriceView {
                 .b()
                 .b(ApiService.class)
                 .getPriceChanges(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
     }
 

@@ -10,7 +10,9 @@ import app.net.manager.NetClientManager;
 import app.main.api.ApiService;
 import app.main.contract.UserTokenLoader;
 
-import i.a.f;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import m.b0;
 import m.u;
@@ -19,7 +21,7 @@ public class SessionRemote extends BaseRemote implements UserTokenLoader {
 
     @Override
     public void loadUserToken(String device_id, String mac, String client_ip, String model,
-                              f<UserTokenEntity> loader) {
+                              Observer<UserTokenEntity> loader) {
         // Each argument becomes one string key. Any null argument is sent as JSON null rather than
         // left out.
         JsonObject json = new JsonObject();
@@ -36,16 +38,16 @@ public class SessionRemote extends BaseRemote implements UserTokenLoader {
                 .b()
                 .b(ApiService.class)
                 .getUserToken(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
 
 
 
     }
 
     @Override
-    public void loadConfig(String device_id, f<ConfigEntity> loader) {
+    public void loadConfig(String device_id, Observer<ConfigEntity> loader) {
         // Same one-key body as loadOneBuy in AccountRemote, sent to the getConfig endpoint on the
         // COMMON client.
         JsonObject json = new JsonObject();
@@ -59,9 +61,9 @@ public class SessionRemote extends BaseRemote implements UserTokenLoader {
                 .b()
                 .b(ApiService.class)
                 .getConfig(body)
-                .i(i.a.i.a.a.a())
-                .k(i.a.n.a.a_3)
-                .b(loader);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(loader);
     }
 
 }

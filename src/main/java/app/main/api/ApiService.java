@@ -13,7 +13,7 @@ import com.jalsavex.zhiwu.main.entity.UpDataEntity;
 import com.jalsavex.zhiwu.main.entity.UserTokenEntity;
 import com.jalsavex.zhiwu.main.entity.VideoShopEntity;
 
-import i.a.d;
+import io.reactivex.Observable;
 
 import m.b0;
 
@@ -27,50 +27,50 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("user/config")
-    d<ConfigEntity> getConfig(@Body b0 json);
+    Observable<ConfigEntity> getConfig(@Body b0 json);
 
 
     @POST("rec/update")
-    d<UpDataEntity> getUpdate(@Body b0 json);
+    Observable<UpDataEntity> getUpdate(@Body b0 json);
 
     @POST("rec/aclist")
-    d<OneBuyShopEntity> getOneBuyList(@Body b0 json);
+    Observable<OneBuyShopEntity> getOneBuyList(@Body b0 json);
 
     @POST("rec/list")
-    d<ShopMsgEntity> getShopList(@Body b0 json);
+    Observable<ShopMsgEntity> getShopList(@Body b0 json);
 
     @POST("user/slg")
-    d<UserTokenEntity> getUserToken(@Body b0 json);
+    Observable<UserTokenEntity> getUserToken(@Body b0 json);
 
     @POST("user/msg")
-    d<BottomNotifyEntity> getBottomNotify(@Body b0 json);
+    Observable<BottomNotifyEntity> getBottomNotify(@Body b0 json);
 
     @POST("rec/nclist")
-    d<LeftListEntity> getLeftList(@Body b0 json);
+    Observable<LeftListEntity> getLeftList(@Body b0 json);
 
     /**
      * postRequestLog and postStatLog post to the same stat/log path. They differ only in the
      * response type parsed.
      */
     @POST("stat/log")
-    d<RequestEntity> postRequestLog(@Body b0 json);
+    Observable<RequestEntity> postRequestLog(@Body b0 json);
 
     @POST("stat/log")
-    d<PostRequestMsg> postStatLog(@Body b0 json);
+    Observable<PostRequestMsg> postStatLog(@Body b0 json);
 
     /**
      * The video detail comes from the qr/ path, not rec/.
      */
     @POST("qr/detail")
-    d<VideoShopEntity> getVideoDetail(@Body b0 json);
+    Observable<VideoShopEntity> getVideoDetail(@Body b0 json);
 
     @POST("rec/change")
-    d<ShopPriceChangeEntity> getPriceChanges(@Body b0 json);
+    Observable<ShopPriceChangeEntity> getPriceChanges(@Body b0 json);
 
     /**
      * Login state is read from user/getUserInfo.
      */
     @POST("user/getUserInfo")
-    d<LoginStateEntity> getLoginState(@Body b0 json);
+    Observable<LoginStateEntity> getLoginState(@Body b0 json);
 
 }

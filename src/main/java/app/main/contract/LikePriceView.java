@@ -5,7 +5,7 @@ import com.jalsavex.zhiwu.main.entity.ShopPriceChangeEntity;
 
 import app.base.presenter.BasePresenter;
 
-import i.a.f;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ import java.util.List;
 public interface LikePriceView extends  BasePresenter{
 
 
-    void loadLikePrices(List<MyLikePriceEntity> likePriceEntities, f<ShopPriceChangeEntity> subscriber);
+    void loadLikePrices(List<MyLikePriceEntity> likePriceEntities, Observer<ShopPriceChangeEntity> subscriber);
 
 }

@@ -11,7 +11,7 @@ import com.jalsavex.zhiwu.main.entity.VideoShopEntity;
 
 import app.base.presenter.BasePresenter;
 
-import i.a.f;
+import io.reactivex.Observer;
 
 /**
  * Loaders for the main shop screen. Results reach the caller through the given subscriber, not a
@@ -19,20 +19,20 @@ import i.a.f;
  */
 public interface MainShopView extends BasePresenter {
 
-    void loadShopList(String appId, String key, String sign, f<ShopMsgEntity> subscriber);
+    void loadShopList(String appId, String key, String sign, Observer<ShopMsgEntity> subscriber);
 
-    void loadLeftList(String appId, String key, f<LeftListEntity> subscriber);
+    void loadLeftList(String appId, String key, Observer<LeftListEntity> subscriber);
 
-    void loadUpdate(String appId, f<UpDataEntity> subscriber);
+    void loadUpdate(String appId, Observer<UpDataEntity> subscriber);
 
-    void postEvents(PostEventsEntity postEventsEntity, f<RequestEntity> subscriber);
+    void postEvents(PostEventsEntity postEventsEntity, Observer<RequestEntity> subscriber);
 
-    void sendEvent(String eventName, EventsEntity.EventsBean eventsBean, f<PostRequestMsg> subscriber);
+    void sendEvent(String eventName, EventsEntity.EventsBean eventsBean, Observer<PostRequestMsg> subscriber);
 
     /**
      * The first argument is an unnamed int, and it is followed by three strings that are easy to
      * swap.
      */
-    void loadVideoDetail(int i,String relationId,String localGoodsId,String sign ,f<VideoShopEntity> subscriber);
+    void loadVideoDetail(int i,String relationId,String localGoodsId,String sign ,Observer<VideoShopEntity> subscriber);
 
 }

@@ -5,15 +5,15 @@ import com.jalsavex.zhiwu.main.entity.OneBuyShopEntity;
 
 import app.base.presenter.BasePresenter;
 
-import i.a.f;
+import io.reactivex.Observer;
 
 public interface OneBuyLoader extends BasePresenter {
 
     /**
      * loadOneBuy takes only a sign, while loadLoginState takes an appId.
      */
-    void loadOneBuy(String sign, f<OneBuyShopEntity> subscriber);
+    void loadOneBuy(String sign, Observer<OneBuyShopEntity> subscriber);
 
-    void loadLoginState(String appId, f<LoginStateEntity> subscriber);
+    void loadLoginState(String appId, Observer<LoginStateEntity> subscriber);
 
 }

@@ -5,15 +5,15 @@ import com.jalsavex.zhiwu.main.entity.UserTokenEntity;
 
 import app.base.presenter.BasePresenter;
 
-import i.a.f;
+import io.reactivex.Observer;
 
 public interface UserTokenLoader extends BasePresenter {
 
     /**
      * All four arguments are strings, so argument order is the only guard against swapping them.
      */
-    void loadUserToken(String configUrl, String debug,String channel_id,String app_id ,f<UserTokenEntity> subscriber);
+    void loadUserToken(String configUrl, String debug,String channel_id,String app_id ,Observer<UserTokenEntity> subscriber);
 
-    void loadConfig(String version, f<ConfigEntity> subscriber);
+    void loadConfig(String version, Observer<ConfigEntity> subscriber);
 
 }

@@ -7,6 +7,12 @@ import app.update.ApkDownloadTask;
 import app.update.ApkUpdater;
 
 import com.jalsavex.zhiwu.main.mvp.view.activity.MainActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Starts the APK download from the update dialog, asking for storage permissions first on Android
@@ -21,19 +27,13 @@ public class PermissionDownloadClick implements View.OnClickListener {
         // from install and skip the request.
         if (Build.VERSION.SDK_INT >= 23) {
             // ask for storage permissions, then start the download
-            h.i.a.e permissions = activity.loginHelper;
+            RxPermissions permissions = activity.loginHelper;
             String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-            i.a.d trigger = i.a.d.h(h.i.a.e.c);
-            h.i.a.c composer = new h.i.a.c(permissions, perms);
-            i.a.l.b.b.a(composer, "composer is null");
-            i.a.e source = composer.a(trigger);
-            i.a.l.b.b.a(source, "source is null");
-            i.a.d observable = source instanceof i.a.d ? (i.a.d) source : new i.a.l.e.b.e<>(source);
-            observable.i(i.a.i.a.a.a()).k(i.a.n.a.a_3).b(new i.a.f() {
-                @Override public void a() { }
-                @Override public void c(i.a.j.b d) { }
-                @Override public void f(Object granted) {
-                    if ((Boolean) granted) {
+            permissions.request(perms).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Boolean>() {
+                @Override public void onComplete() { }
+                @Override public void onSubscribe(Disposable d) { }
+                @Override public void onNext(Boolean granted) {
+                    if (granted) {
                         // The download runs on its own thread so the click handler does not block
                         // the UI thread.
                         ApkUpdater updater = ApkUpdater.getInstance(activity);
@@ -43,7 +43,7 @@ public class PermissionDownloadClick implements View.OnClickListener {
                         activity.showToast("下载失败,没有权限");
                     }
                 }
-                @Override public void e(Throwable e) { e.getMessage(); }
+                @Override public void onError(Throwable e) { e.getMessage(); }
             });
         } else {
             ApkUpdater updater = ApkUpdater.getInstance(activity);

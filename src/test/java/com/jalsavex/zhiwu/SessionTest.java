@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.remote.AccountRemote;
 import app.tv.base.config.AppState;
 import app.update.PrefsStore;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 import stubserver.StubServer;
 
@@ -89,11 +91,11 @@ public class SessionTest {
 
     private static Object load() throws InterruptedException {
         result.set(null);
-        new AccountRemote().loadLoginState(AppState.deviceId, new i.a.f<LoginStateEntity>() {
-            @Override public void c(i.a.j.b disposable) { }
-            @Override public void f(LoginStateEntity entity) { result.set(entity); }
-            @Override public void e(Throwable t) { result.set(t); }
-            @Override public void a() { }
+        new AccountRemote().loadLoginState(AppState.deviceId, new Observer<LoginStateEntity>() {
+            @Override public void onSubscribe(Disposable disposable) { }
+            @Override public void onNext(LoginStateEntity entity) { result.set(entity); }
+            @Override public void onError(Throwable t) { result.set(t); }
+            @Override public void onComplete() { }
         });
         await(() -> result.get() != null);
         return result.get();

@@ -2,12 +2,12 @@ package app.client.lib.mvp.presenter;
 
 import app.base.view.BaseView;
 
-import i.a.j.b;
+import io.reactivex.disposables.Disposable;
 
 public class BaseMvpPresenter<M, V extends BaseView> {
     public M model;
     public V view;
-    public b disposable;
+    public Disposable disposable;
 
     public BaseMvpPresenter(M model, V view) {
         this.model = model;

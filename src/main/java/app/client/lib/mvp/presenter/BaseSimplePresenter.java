@@ -2,12 +2,12 @@ package app.client.lib.mvp.presenter;
 
 import app.base.view.BaseSimpleView;
 
-import i.a.j.b;
+import io.reactivex.disposables.Disposable;
 
 public class BaseSimplePresenter<M, V extends BaseSimpleView> {
     public M model;
     public V view;
-    public b disposable;
+    public Disposable disposable;
 
     public BaseSimplePresenter(M model, V view) {
         this.model = model;

@@ -23,6 +23,7 @@ import com.jalsavex.zhiwu.main.entity.PostEventsEntity;
 import com.jalsavex.zhiwu.main.entity.ShopMsgEntity;
 import com.jalsavex.zhiwu.main.entity.UpDataEntity;
 import com.jalsavex.zhiwu.main.entity.VideoShopEntity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.main.adapter.LeftChannelAdapter;
 import app.main.contract.ShopDetailView;
@@ -66,7 +67,7 @@ public class MainActivity extends BaseActivity implements ShopDetailView {
     public static final int LIKE_CHANNEL = 101;
 
     public ShopMsgPresenter presenter;
-    public h.i.a.e loginHelper;
+    public RxPermissions loginHelper;
     public RecyclerView channelPanel;
     public LeftChannelAdapter channelAdapter;
     public int checkedIndex;
@@ -112,7 +113,7 @@ public class MainActivity extends BaseActivity implements ShopDetailView {
     @Override
     public void initPresenter() {
         presenter = new ShopMsgPresenter(new MainRemote(), this);
-        loginHelper = new h.i.a.e(this);
+        loginHelper = new RxPermissions(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
-// Stand-in for RxAndroid's AndroidSchedulers under its shortened name i.a.i.a.a: a() is the
+// Stand-in for RxAndroid's AndroidSchedulers (served only as an AAR): mainThread() is the
 // scheduler of the Android main thread (its Looper).
-package i.a.i.a;
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,10 +8,10 @@ import android.os.Looper;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-public final class a {
+public final class AndroidSchedulers {
     public static Scheduler main;
 
-    public static synchronized Scheduler a() {
+    public static synchronized Scheduler mainThread() {
         if (main == null) {
             Handler handler = new Handler(Looper.getMainLooper());
             main = Schedulers.from(handler::post);

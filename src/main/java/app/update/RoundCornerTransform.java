@@ -4,16 +4,15 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import h.c.a.j.i_2;
-import h.c.a.j.r.c.f;
-import h.c.a.j.r.c.x;
-import h.c.a.j.r.c.y;
-import h.c.a.p.j_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class RoundCornerTransform extends f {
+public class RoundCornerTransform extends BitmapTransformation {
 
     public final int radius;
     public boolean topLeft;
@@ -27,11 +26,11 @@ public class RoundCornerTransform extends f {
     }//初始化
 
     @Override
-    public Bitmap c(@NonNull h.c.a.j.p.z.e pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         float leftTopRadius=0;float rightTopRadius=0;float rightBottomRadius=0;float leftBottomRadius=0;
         if(topLeft) leftTopRadius=radius; if(topRight) rightTopRadius=radius;
         if(bottomRight) rightBottomRadius=radius; if(bottomLeft) leftBottomRadius=radius;
-        return x.h(pool, toTransform, new y(leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius));
+        return TransformationUtils.roundedCorners(pool, toTransform, leftTopRadius, rightTopRadius, rightBottomRadius, leftBottomRadius);
     }
     public void setCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight){
         this.topLeft = topLeft;
@@ -52,12 +51,12 @@ public class RoundCornerTransform extends f {
 
     @Override
     public int hashCode() {
-        return j_2.i(radius) * 31 - 1828587322 + (topLeft ? 8 : 0) + (topRight ? 4 : 0) + (bottomLeft ? 2 : 0) + (bottomRight ? 1 : 0);
+        return Util.hashCode(radius) * 31 - 1828587322 + (topLeft ? 8 : 0) + (topRight ? 4 : 0) + (bottomLeft ? 2 : 0) + (bottomRight ? 1 : 0);
     }
-    public static final byte[] idBytes = "com.jalsavex.lib_core.utils.RoundRadiusTransform".getBytes(i_2.a_3);
+    public static final byte[] idBytes = "com.jalsavex.lib_core.utils.RoundRadiusTransform".getBytes(CHARSET);
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(idBytes);
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
         messageDigest.update(new byte[] {(byte) (topLeft ? 1 : 0), (byte) (topRight ? 1 : 0), (byte) (bottomLeft ? 1 : 0), (byte) (bottomRight ? 1 : 0)});

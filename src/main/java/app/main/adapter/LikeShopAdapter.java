@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import app.tv.base.config.AppState;
 import app.update.RoundCornerTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.entity.MyLikeListEntity;
-
-import h.c.a.n.e;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public class LikeShopAdapter extends h.d.a.c.a.a<MyLikeListEntity, BaseViewHolde
         ImageView two_code_img=holder.getView(R.id.two_code_img);
         RoundCornerTransform roundCornerTransform = new RoundCornerTransform(6);
         roundCornerTransform.setCorners(true, true, false, false);
-        h.c.a.b.d(e())
-                .n(item.goods_pic_url)
-                .a(e.r(roundCornerTransform))
-                .u(shop_img);
+        Glide.with(e())
+                .load(item.goods_pic_url)
+                .apply(RequestOptions.bitmapTransform(roundCornerTransform))
+                .into(shop_img);
 
         holder.setText(R.id.shop_title, item.goods_title);
         // The yuan sign is prepended and goods_show_price_str is shown as received.
@@ -72,9 +72,9 @@ public class LikeShopAdapter extends h.d.a.c.a.a<MyLikeListEntity, BaseViewHolde
             holder.findView(R.id.cur_platform).setVisibility(View.GONE);
 
             // QR code image for the selected item
-            h.c.a.b.d(e())
-                    .n("https://api.example/" + "qr/get/" + AppState.userKey + "/1/" + item.goods_video_relation_id + "/111.jpg")
-                    .u(two_code_img);
+            Glide.with(e())
+                    .load("https://api.example/" + "qr/get/" + AppState.userKey + "/1/" + item.goods_video_relation_id + "/111.jpg")
+                    .into(two_code_img);
 
             // The QR image is fetched only for the selected card. Its path is built from
             // AppState.userKey and goods_video_relation_id.

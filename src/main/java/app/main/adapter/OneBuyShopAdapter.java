@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 import app.tv.base.config.AppState;
 import app.update.RoundCornerTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.entity.OneBuyShopEntity;
-
-import h.c.a.n.e;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class OneBuyShopAdapter extends h.d.a.c.a.a<OneBuyShopEntity.DataBean, Ba
         ImageView two_code_img=holder.getView(R.id.two_code_img);
         RoundCornerTransform roundCornerTransform = new RoundCornerTransform(6);
         roundCornerTransform.setCorners(true, true, false, false);
-        h.c.a.b.d(e())
-                .n(item.goods_pic_url)
-                .a(e.r(roundCornerTransform))
-                .u(shop_img);
+        Glide.with(e())
+                .load(item.goods_pic_url)
+                .apply(RequestOptions.bitmapTransform(roundCornerTransform))
+                .into(shop_img);
 
         holder.setText(R.id.shop_title, item.goods_title);
         // Prefixes the price with the new-user-price label and the yuan sign.
@@ -65,7 +65,7 @@ public class OneBuyShopAdapter extends h.d.a.c.a.a<OneBuyShopEntity.DataBean, Ba
             holder.findView(R.id.cur_platform).setVisibility(View.GONE);
 
             // QR code image for the selected item
-            h.c.a.b.d(e()).n("https://api.example/" + "qr/get/" + AppState.userKey + "/1/" + item.goods_video_relation_id + "/111.jpg").u(two_code_img);
+            Glide.with(e()).load("https://api.example/" + "qr/get/" + AppState.userKey + "/1/" + item.goods_video_relation_id + "/111.jpg").into(two_code_img);
             // Shown only while selected, after the QR load is started. The unselected branch hides
             // it again so recycled cards stay consistent.
             show_img.setVisibility(View.VISIBLE);

@@ -1,9 +1,15 @@
 package app.main.fragments;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.entity.BottomNotifyEntity;
 import com.jalsavex.zhiwu.main.mvp.view.activity.MainActivity;
@@ -17,9 +23,6 @@ import app.presenter.NotifyPresenter;
 import app.remote.NotifyRemote;
 
 import g.r.w;
-
-import h.c.a.j.p.i_2;
-import h.c.a.j.r.c.v;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -46,11 +49,11 @@ public class HomeQrNoticeFragment extends BasePresenter<NotifyPresenter> impleme
         newQrCodeView = view.findViewById(R.id.iv_main_qr_new);
         // Both QR images are requested with the device id in the query string.
         String qrUrl = "http://qr.service.example/user/getQrCode?deviceId=" + AppState.deviceId;
-        h.c.a.e req = (h.c.a.e) h.c.a.b.d(getContext()).n(qrUrl).d(i_2.a);
-        req.a(h.c.a.n.e.r(new v(18))).u(qrCodeView);
+        RequestBuilder<Drawable> req = Glide.with(getContext()).load(qrUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+        req.apply(RequestOptions.bitmapTransform(new RoundedCorners(18))).into(qrCodeView);
         String newQrUrl = "http://qr.service.example/user/getNewQrCode?deviceId=" + AppState.deviceId;
-        h.c.a.e req2 = (h.c.a.e) h.c.a.b.d(getContext()).n(newQrUrl).d(i_2.a);
-        req2.a(h.c.a.n.e.r(new v(18))).u(newQrCodeView);
+        RequestBuilder<Drawable> req2 = Glide.with(getContext()).load(newQrUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+        req2.apply(RequestOptions.bitmapTransform(new RoundedCorners(18))).into(newQrCodeView);
     }
 
     @Override public void showBottomNotify(BottomNotifyEntity entity) {

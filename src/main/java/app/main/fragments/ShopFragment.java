@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.app.MyApp;
 import com.jalsavex.zhiwu.main.entity.LoginStateEntity;
@@ -29,8 +32,6 @@ import app.main.contract.OneBuyLoader;
 import app.presenter.LoginStateCallback;
 import app.presenter.OneBuyPresenter;
 import app.remote.AccountRemote;
-
-import h.c.a.j.r.c.v;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -78,10 +79,10 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
         if(!loggedIn){
             qrContainer.setVisibility(View.VISIBLE);
             String qrUrl = "http://qr.example/user/getQrCode?deviceId=" + AppState.deviceId;
-            h.c.a.b.d(this.getContext()).
-                    n(qrUrl).a(
-                    h.c.a.n.e.r(new v(18))).
-                    u(qrImage);
+            Glide.with(this.getContext()).
+                    load(qrUrl).apply(
+                    RequestOptions.bitmapTransform(new RoundedCorners(18))).
+                    into(qrImage);
         }
     }
 
@@ -120,7 +121,7 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
         arrowImage = view.findViewById(R.id.arrow_image);
         // Read once at view creation. showQrCode only shows the code while this is false.
         loggedIn = PrefsStore.getInstance().prefs.getBoolean(null, false);
-        h.c.a.b.d(this.getContext()).m(R.drawable.guide_arrow_up).u(arrowImage);
+        Glide.with(this.getContext()).load(R.drawable.guide_arrow_up).into(arrowImage);
         scrollView.setFocusable(false);
     }
 
@@ -138,9 +139,9 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
         }
         // The arrow points down when the new offset is positive, otherwise up.
         if (relY > 0) {
-            h.c.a.b.d(this.getContext()).m(R.drawable.guide_arrow_down).u(arrowImage);
+            Glide.with(this.getContext()).load(R.drawable.guide_arrow_down).into(arrowImage);
         } else {
-            h.c.a.b.d(this.getContext()).m(R.drawable.guide_arrow_up).u(arrowImage);
+            Glide.with(this.getContext()).load(R.drawable.guide_arrow_up).into(arrowImage);
         }
 
         // Both the old and the new position are redrawn so the highlight moves between them.
@@ -440,10 +441,10 @@ public class ShopFragment extends BasePresenter<OneBuyPresenter> implements Logi
             qrContainer.setVisibility(View.VISIBLE);
         }
         // Each check reloads the QR image and then queries login state for this device.
-        h.c.a.b.d(this.getContext()).
-                n("http://qr.example/user/getQrCode?deviceId=" + AppState.deviceId).
-                a(h.c.a.n.e.r(new v(18))).
-                u(qrImage);
+        Glide.with(this.getContext()).
+                load("http://qr.example/user/getQrCode?deviceId=" + AppState.deviceId).
+                apply(RequestOptions.bitmapTransform(new RoundedCorners(18))).
+                into(qrImage);
         ((OneBuyLoader) presenter.model).loadLoginState(AppState.deviceId, new LoginStateCallback(presenter));
     }
 

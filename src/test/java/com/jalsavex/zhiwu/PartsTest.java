@@ -30,6 +30,7 @@ import app.net.client.HeaderRetrofitClient;
 import app.net.client.SecondRetrofitClient;
 import app.net.manager.NetClientManager;
 import app.update.RoundCornerTransform;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
@@ -69,7 +70,7 @@ public class PartsTest {
         in.eraseColor(Color.RED);
         RoundCornerTransform transform = new RoundCornerTransform(10);
         transform.setCorners(true, true, false, false);
-        Bitmap out = transform.c(new h.c.a.j.p.z.e(), in, 40, 40);
+        Bitmap out = transform.transform(new BitmapPool(), in, 40, 40);
         assertEquals(Color.TRANSPARENT, out.getPixel(0, 0));
         assertEquals(Color.TRANSPARENT, out.getPixel(39, 0));
         assertEquals(Color.RED, out.getPixel(0, 39));

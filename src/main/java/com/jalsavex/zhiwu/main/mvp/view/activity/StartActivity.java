@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.jalsavex.lib_core.mvp.view.BaseActivity;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.mvp.view.server.StartService;
@@ -56,7 +57,7 @@ public class StartActivity extends BaseActivity {
         }
         //当贝渠道使用自定义的开机启动图片
         if (num == 0){
-            h.c.a.b.d(getApplicationContext()).m(R.mipmap.dangbei).u((ImageView) findViewById(R.id.iv_start));
+            Glide.with(getApplicationContext()).load(R.mipmap.dangbei).into((ImageView) findViewById(R.id.iv_start));
         }
 
         // Waits 2000 ms before leaving the splash. The inner timer has zero delay, so the switch

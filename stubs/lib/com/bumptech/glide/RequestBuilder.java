@@ -1,11 +1,16 @@
-// Stand-in for Glide's request builder (shortened name h.c.a.e): loads a URL or resource into an ImageView.
-package h.c.a;
+// Stand-in for Glide's RequestBuilder: loads a URL or resource into an ImageView.
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -14,7 +19,7 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class e {
+public class RequestBuilder<TranscodeType> {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, r -> {
         Thread t = new Thread(r, "image-loader");
         t.setDaemon(true);
@@ -23,24 +28,24 @@ public class e {
 
     private String url;
     private Integer resId;
-    private h.c.a.n.e options;
+    private RequestOptions options;
 
-    e() {
+    RequestBuilder() {
     }
 
-    public e n(String url) {
+    public RequestBuilder<TranscodeType> load(String url) {
         this.url = url;
         this.resId = null;
         return this;
     }
 
-    public e m(Integer resId) {
+    public RequestBuilder<TranscodeType> load(Integer resId) {
         this.resId = resId;
         this.url = null;
         return this;
     }
 
-    public e a(h.c.a.n.e options) {
+    public RequestBuilder<TranscodeType> apply(RequestOptions options) {
         this.options = options;
         return this;
     }
@@ -48,11 +53,11 @@ public class e {
     /**
      * Nothing is cached on disk here, so the strategy changes nothing.
      */
-    public e d(h.c.a.j.p.i_2 strategy) {
+    public RequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    public void u(ImageView view) {
+    public void into(ImageView view) {
         Handler main = new Handler(Looper.getMainLooper());
         if (resId != null) {
             int id = resId;
@@ -63,14 +68,14 @@ public class e {
             return;
         }
         String source = url;
-        h.c.a.j.r.c.f transformation = options == null ? null : options.transformation;
+        BitmapTransformation transformation = options == null ? null : options.transformation;
         LOADER.execute(() -> {
             Bitmap bitmap = fetch(source);
             if (bitmap == null) {
                 return;
             }
             if (transformation != null) {
-                bitmap = transformation.c(new h.c.a.j.p.z.e(), bitmap, bitmap.getWidth(), bitmap.getHeight());
+                bitmap = transformation.transform(new BitmapPool(), bitmap, bitmap.getWidth(), bitmap.getHeight());
             }
             Bitmap result = bitmap;
             main.post(() -> view.setImageBitmap(result));

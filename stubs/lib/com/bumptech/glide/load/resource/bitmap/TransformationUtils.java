@@ -1,5 +1,5 @@
-// Stand-in for Glide's TransformationUtils (shortened name h.c.a.j.r.c.x): per-corner rounding of a bitmap.
-package h.c.a.j.r.c;
+// Stand-in for Glide's TransformationUtils: per-corner rounding of a bitmap.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -9,12 +9,15 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-public final class x {
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-    private x() {
+public final class TransformationUtils {
+
+    private TransformationUtils() {
     }
 
-    public static Bitmap h(h.c.a.j.p.z.e pool, Bitmap in, y radii) {
+    public static Bitmap roundedCorners(BitmapPool pool, Bitmap in, float topLeft, float topRight,
+                                        float bottomRight, float bottomLeft) {
         int width = in.getWidth();
         int height = in.getHeight();
         Bitmap out = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -22,8 +25,8 @@ public final class x {
         paint.setShader(new BitmapShader(in, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         Path path = new Path();
         path.addRoundRect(new RectF(0, 0, width, height), new float[] {
-                radii.topLeft, radii.topLeft, radii.topRight, radii.topRight,
-                radii.bottomRight, radii.bottomRight, radii.bottomLeft, radii.bottomLeft
+                topLeft, topLeft, topRight, topRight,
+                bottomRight, bottomRight, bottomLeft, bottomLeft
         }, Path.Direction.CW);
         new Canvas(out).drawPath(path, paint);
         return out;

@@ -22,7 +22,7 @@ import app.presenter.BottomNotifyCallback;
 import app.presenter.NotifyPresenter;
 import app.remote.NotifyRemote;
 
-import g.r.w;
+import dagger.internal.Preconditions;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -40,8 +40,8 @@ public class HomeQrNoticeFragment extends BasePresenter<NotifyPresenter> impleme
     @Override public void initData() { }
     @Override public void initPresenter() {
         NotifyRemote remote = new NotifyRemote();
-        w.c(remote, "Cannot return null from a non-@Nullable @Provides method");
-        w.c(this, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(remote, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(this, "Cannot return null from a non-@Nullable @Provides method");
         this.presenter = new NotifyPresenter(remote, this);
     }
     @Override public void initView(View view) {

@@ -28,7 +28,7 @@ import app.presenter.PriceChangeCallback;
 import app.presenter.PriceChangePresenter;
 import app.remote.PriceChangeRemote;
 
-import g.r.w;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,8 +51,8 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
     @Override public void initData() { prices = new ArrayList<>(); loadLikeData(); }
     @Override public void initPresenter() {
         PriceChangeRemote remote = new PriceChangeRemote();
-        w.c(remote, "Cannot return null from a non-@Nullable @Provides method");
-        w.c(this, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(remote, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(this, "Cannot return null from a non-@Nullable @Provides method");
         this.presenter = new PriceChangePresenter(remote, this);
     }
     @Override public void initView(View view) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.update.PrefsStore;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.entity.LeftListEntity;
@@ -17,7 +18,7 @@ import java.util.List;
  * Binds one left-hand channel row. The checked row is drawn wider, with larger bold text, and is
  * focusable.
  */
-public class LeftChannelAdapter extends h.d.a.c.a.a<LeftListEntity.DataBean, BaseViewHolder> {
+public class LeftChannelAdapter extends BaseQuickAdapter<LeftListEntity.DataBean, BaseViewHolder> {
 
 
     public LeftChannelAdapter(List<LeftListEntity.DataBean> data) {
@@ -30,7 +31,7 @@ public class LeftChannelAdapter extends h.d.a.c.a.a<LeftListEntity.DataBean, Bas
      * keeps none of these from its previous item.
      */
     @Override
-    public void b(BaseViewHolder holder, LeftListEntity.DataBean item) {
+    public void convert(BaseViewHolder holder, LeftListEntity.DataBean item) {
 
         TextView textView = holder.getView(R.id.left_channel_tv);
         textView.setText(item.app_channel_name);

@@ -13,6 +13,7 @@ import app.update.RoundCornerTransform;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.entity.MyLikeListEntity;
@@ -23,7 +24,7 @@ import java.util.List;
  * Binds one liked-goods card. The selected card is scaled up, shows the QR image and hides its
  * platform label.
  */
-public class LikeShopAdapter extends h.d.a.c.a.a<MyLikeListEntity, BaseViewHolder> {
+public class LikeShopAdapter extends BaseQuickAdapter<MyLikeListEntity, BaseViewHolder> {
 
     public LikeShopAdapter(List<MyLikeListEntity> data) {
 
@@ -32,13 +33,13 @@ public class LikeShopAdapter extends h.d.a.c.a.a<MyLikeListEntity, BaseViewHolde
 
 
     @Override
-    public void b(BaseViewHolder holder, MyLikeListEntity item) {
+    public void convert(BaseViewHolder holder, MyLikeListEntity item) {
 
         ImageView shop_img = holder.getView(R.id.pic);
         ImageView two_code_img=holder.getView(R.id.two_code_img);
         RoundCornerTransform roundCornerTransform = new RoundCornerTransform(6);
         roundCornerTransform.setCorners(true, true, false, false);
-        Glide.with(e())
+        Glide.with(getContext())
                 .load(item.goods_pic_url)
                 .apply(RequestOptions.bitmapTransform(roundCornerTransform))
                 .into(shop_img);
@@ -72,7 +73,7 @@ public class LikeShopAdapter extends h.d.a.c.a.a<MyLikeListEntity, BaseViewHolde
             holder.findView(R.id.cur_platform).setVisibility(View.GONE);
 
             // QR code image for the selected item
-            Glide.with(e())
+            Glide.with(getContext())
                     .load("https://api.example/" + "qr/get/" + AppState.userKey + "/1/" + item.goods_video_relation_id + "/111.jpg")
                     .into(two_code_img);
 

@@ -13,6 +13,7 @@ import app.update.RoundCornerTransform;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalsavex.zhiwu.R;
 import com.jalsavex.zhiwu.main.entity.OneBuyShopEntity;
@@ -23,7 +24,7 @@ import java.util.List;
  * Binds one one-buy card on the same layout as the liked list. The price is labelled as a new-user
  * price and there is no price-change line.
  */
-public class OneBuyShopAdapter extends h.d.a.c.a.a<OneBuyShopEntity.DataBean, BaseViewHolder> {
+public class OneBuyShopAdapter extends BaseQuickAdapter<OneBuyShopEntity.DataBean, BaseViewHolder> {
 
     public OneBuyShopAdapter(List<OneBuyShopEntity.DataBean> data) {
         super(R.layout.shop_list_item, data);
@@ -31,13 +32,13 @@ public class OneBuyShopAdapter extends h.d.a.c.a.a<OneBuyShopEntity.DataBean, Ba
 
 
     @Override
-    public void b(BaseViewHolder holder, OneBuyShopEntity.DataBean item) {
+    public void convert(BaseViewHolder holder, OneBuyShopEntity.DataBean item) {
 
         ImageView shop_img = holder.getView(R.id.pic);
         ImageView two_code_img=holder.getView(R.id.two_code_img);
         RoundCornerTransform roundCornerTransform = new RoundCornerTransform(6);
         roundCornerTransform.setCorners(true, true, false, false);
-        Glide.with(e())
+        Glide.with(getContext())
                 .load(item.goods_pic_url)
                 .apply(RequestOptions.bitmapTransform(roundCornerTransform))
                 .into(shop_img);
@@ -65,7 +66,7 @@ public class OneBuyShopAdapter extends h.d.a.c.a.a<OneBuyShopEntity.DataBean, Ba
             holder.findView(R.id.cur_platform).setVisibility(View.GONE);
 
             // QR code image for the selected item
-            Glide.with(e()).load("https://api.example/" + "qr/get/" + AppState.userKey + "/1/" + item.goods_video_relation_id + "/111.jpg").into(two_code_img);
+            Glide.with(getContext()).load("https://api.example/" + "qr/get/" + AppState.userKey + "/1/" + item.goods_video_relation_id + "/111.jpg").into(two_code_img);
             // Shown only while selected, after the QR load is started. The unselected branch hides
             // it again so recycled cards stay consistent.
             show_img.setVisibility(View.VISIBLE);

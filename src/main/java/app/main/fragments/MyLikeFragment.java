@@ -80,10 +80,10 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
      * must follow item order.
      */
     @Override public void showPriceChange(ShopPriceChangeEntity entity) {
-        for (int i = 0; i < adapter.a_3.size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             if (i >= entity.data.size()) break;
-            adapter.a_3.get(i).change_money = entity.data.get(i).change_money;
-            adapter.a_3.get(i).is_change = entity.data.get(i).is_change;
+            adapter.getData().get(i).change_money = entity.data.get(i).change_money;
+            adapter.getData().get(i).is_change = entity.data.get(i).is_change;
         }
         adapter.notifyDataSetChanged();
     }
@@ -106,10 +106,10 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 AppState.contentActive = false;
                 // Clears the single highlighted item so the grid starts fresh from index 0 when
                 // reopened.
-                if (adapter != null && adapter.a_3 != null) {
-                    for (int i = 0; i < adapter.a_3.size(); i++) {
-                        if (adapter.a_3.get(i).isSelected) {
-                            adapter.a_3.get(i).isSelected = false;
+                if (adapter != null && adapter.getData() != null) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i).isSelected) {
+                            adapter.getData().get(i).isSelected = false;
                             adapter.notifyItemChanged(i);
                             selectedIndex = 0;
                             break;
@@ -124,10 +124,10 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 // Indices 0–3 are the top row and have no row above.
                 if (selectedIndex <= 3) return;
                 selectedIndex -= 4;
-                RelativeLayout item = (RelativeLayout) adapter.g(selectedIndex, R.id.like_item_root);
-                adapter.f(selectedIndex).isSelected = true;
+                RelativeLayout item = (RelativeLayout) adapter.getViewByPosition(selectedIndex, R.id.like_item_root);
+                adapter.getItem(selectedIndex).isSelected = true;
                 // The item below exists only when selectedIndex + 4 ≤ size − 1.
-                if (selectedIndex <= adapter.a_3.size() - 5) adapter.f(selectedIndex + 4).isSelected = false;
+                if (selectedIndex <= adapter.getData().size() - 5) adapter.getItem(selectedIndex + 4).isSelected = false;
                 refreshSelection(selectedIndex, selectedIndex + 4);
                 break;
             case 20:
@@ -135,17 +135,17 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 selectedIndex += 4;
                 // With no item directly below, selection drops to the last item: with 10 items,
                 // index 6 goes to 9.
-                if (selectedIndex - 4 > adapter.a_3.size() - 5) {
-                    adapter.f(selectedIndex - 4).isSelected = false;
-                    refreshSelection(adapter.a_3.size() - 1, selectedIndex - 4);
-                    selectedIndex = adapter.a_3.size() - 1;
-                    adapter.f(selectedIndex).isSelected = true;
+                if (selectedIndex - 4 > adapter.getData().size() - 5) {
+                    adapter.getItem(selectedIndex - 4).isSelected = false;
+                    refreshSelection(adapter.getData().size() - 1, selectedIndex - 4);
+                    selectedIndex = adapter.getData().size() - 1;
+                    adapter.getItem(selectedIndex).isSelected = true;
                 } else {
-                    RelativeLayout item1 = (RelativeLayout) adapter.g(selectedIndex, R.id.like_item_root);
-                    adapter.f(selectedIndex).isSelected = true;
+                    RelativeLayout item1 = (RelativeLayout) adapter.getViewByPosition(selectedIndex, R.id.like_item_root);
+                    adapter.getItem(selectedIndex).isSelected = true;
                     // selectedIndex is at least 4 after the step down, so the item above always
                     // exists.
-                    if (selectedIndex >= 4) adapter.f(selectedIndex - 4).isSelected = false;
+                    if (selectedIndex >= 4) adapter.getItem(selectedIndex - 4).isSelected = false;
                     refreshSelection(selectedIndex, selectedIndex - 4);
                 }
                 break;
@@ -154,7 +154,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 // Left from index 0 hands focus back to the menu and leaves no item highlighted.
                 if (selectedIndex <= 0) {
                     AppState.menuFocused = true;
-                    adapter.f(0).isSelected = false;
+                    adapter.getItem(0).isSelected = false;
                     refreshSelection(selectedIndex, selectedIndex);
                     selectedIndex = 0;
                     return;
@@ -162,10 +162,10 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 // Moves linearly, so left from the first column lands on the end of the previous
                 // row.
                 selectedIndex--;
-                RelativeLayout item3 = (RelativeLayout) adapter.g(selectedIndex, R.id.like_item_root);
-                adapter.f(selectedIndex).isSelected = true;
-                if (selectedIndex != adapter.a_3.size() - 1) {
-                    adapter.f(selectedIndex + 1).isSelected = false;
+                RelativeLayout item3 = (RelativeLayout) adapter.getViewByPosition(selectedIndex, R.id.like_item_root);
+                adapter.getItem(selectedIndex).isSelected = true;
+                if (selectedIndex != adapter.getData().size() - 1) {
+                    adapter.getItem(selectedIndex + 1).isSelected = false;
                 }
                 adapter.notifyItemChanged(selectedIndex);
                 refreshSelection(selectedIndex, selectedIndex + 1);
@@ -181,15 +181,15 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 if (AppState.menuFocused) { AppState.menuFocused = false; selectedIndex = 0; }
                 else { selectedIndex++; }
                 // Past the last item, selection wraps to index 0.
-                if (selectedIndex > adapter.a_3.size() - 1) {
-                    adapter.f(selectedIndex - 1).isSelected = false;
-                    adapter.f(0).isSelected = true;
+                if (selectedIndex > adapter.getData().size() - 1) {
+                    adapter.getItem(selectedIndex - 1).isSelected = false;
+                    adapter.getItem(0).isSelected = true;
                     refreshSelection(selectedIndex - 1, 0);
                     selectedIndex = 0;
                 } else {
-                    RelativeLayout item2 = (RelativeLayout) adapter.g(selectedIndex, R.id.like_item_root);
-                    adapter.f(selectedIndex).isSelected = true;
-                    if (selectedIndex != 0) adapter.f(selectedIndex - 1).isSelected = false;
+                    RelativeLayout item2 = (RelativeLayout) adapter.getViewByPosition(selectedIndex, R.id.like_item_root);
+                    adapter.getItem(selectedIndex).isSelected = true;
+                    if (selectedIndex != 0) adapter.getItem(selectedIndex - 1).isSelected = false;
                     // Index 0 has no item before it to clear, so only that cell is redrawn.
                     if (selectedIndex == 0) refreshSelection(selectedIndex, selectedIndex);
                     else refreshSelection(selectedIndex, selectedIndex - 1);
@@ -222,7 +222,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
         // A later load refills the existing adapter instead of replacing it, which keeps the
         // RecyclerView binding.
         if (adapter == null) { adapter = new LikeShopAdapter(list); recyclerView.setAdapter(adapter); }
-        else { adapter.a_3.clear(); adapter.a_3.addAll(list); adapter.notifyDataSetChanged(); }
+        else { adapter.getData().clear(); adapter.getData().addAll(list); adapter.notifyDataSetChanged(); }
         for (int i = 0; i < list.size(); i++) prices.add(new MyLikePriceEntity(list.get(i).goods_video_relation_id, list.get(i).goods_show_price));
         // An empty list sends no price request.
         if (prices.size() != 0) {

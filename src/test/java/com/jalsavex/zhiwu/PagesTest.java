@@ -135,10 +135,10 @@ public class PagesTest {
         assertEquals("", text(page.recyclerView, 1, R.id.price_change));
 
         MainActivityTest.press(activity, RIGHT);
-        assertTrue(page.adapter.f(0).isSelected);
+        assertTrue(page.adapter.getItem(0).isSelected);
         MainActivityTest.press(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(AppState.menuFocused);
-        assertFalse(page.adapter.f(0).isSelected);
+        assertFalse(page.adapter.getItem(0).isSelected);
     }
 
     @Test

@@ -1,5 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (shortened name h.d.a.c.a.a): one layout, a data list, bind via b().
-package h.d.a.c.a;
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: one layout, a data list, bind via
+// convert().
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,35 +14,31 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
-    public List<T> a_3;
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+    private final List<T> data;
     private final int layoutResId;
     private RecyclerView recyclerView;
 
-    public a(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.a_3 = data == null ? new ArrayList<>() : data;
+        this.data = data == null ? new ArrayList<>() : data;
     }
 
-    public abstract void b(VH holder, T item);
+    public abstract void convert(VH holder, T item);
 
-    public Context e() {
+    public Context getContext() {
         return recyclerView == null ? null : recyclerView.getContext();
     }
 
-    public T f(int position) {
-        return a_3.get(position);
-    }
-
     public T getItem(int position) {
-        return a_3.get(position);
+        return data.get(position);
     }
 
     public List<T> getData() {
-        return a_3;
+        return data;
     }
 
-    public View g(int position, int viewId) {
+    public View getViewByPosition(int position, int viewId) {
         View item = recyclerView == null ? null : recyclerView.getChildAt(position);
         return item == null ? null : item.findViewById(viewId);
     }
@@ -60,11 +57,11 @@ public abstract class a<T, VH extends BaseViewHolder> extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        b(holder, a_3.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return a_3.size();
+        return data.size();
     }
 }

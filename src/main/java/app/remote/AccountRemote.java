@@ -29,8 +29,8 @@ public class AccountRemote extends BaseRemote implements OneBuyLoader {
         b0 body = b0.c(type, json.toString());
         NetClientManager.getInstance()
                 .getClient(NetType.COMMON)
-                .a("https://api.service.example/")
-                .b()
+                .setBaseUrl("https://api.service.example/")
+                .getRetrofit()
                 .b(ApiService.class)
                 .getOneBuyList(body)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -51,8 +51,8 @@ public class AccountRemote extends BaseRemote implements OneBuyLoader {
         // URL are kept as pairs.
         NetClientManager.getInstance()
                 .getClient(NetType.USER)
-                .a("https://user.service.example/")
-                .b()
+                .setBaseUrl("https://user.service.example/")
+                .getRetrofit()
                 .b(ApiService.class)
                 .getLoginState(body)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,8 +33,8 @@ public class NotifyRemote extends BaseRemote implements BottomNotifyLoader {
         b0 body = b0.c(type, json.toString());
         NetClientManager.getInstance()
                 .getClient(NetType.COMMON)
-                .a("https://api.service.example/")
-                .b()
+                .setBaseUrl("https://api.service.example/")
+                .getRetrofit()
                 .b(ApiService.class)
                 .getBottomNotify(body)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,8 +33,8 @@ public class PriceChangeRemote extends BaseRemote implements LikePriceView {
         b0 body = b0.c(type, str);
         NetClientManager.getInstance()
                 .getClient(NetType.COMMON)
-                .a("https://api.service.example/")
-                .b()
+                .setBaseUrl("https://api.service.example/")
+                .getRetrofit()
                 .b(ApiService.class)
                 .getPriceChanges(body)
                 .observeOn(AndroidSchedulers.mainThread())

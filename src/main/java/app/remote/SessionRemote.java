@@ -34,8 +34,8 @@ public class SessionRemote extends BaseRemote implements UserTokenLoader {
         b0 body = b0.c(type, json.toString());
         NetClientManager.getInstance()
                 .getClient(NetType.COMMON)
-                .a("https://api.service.example/")
-                .b()
+                .setBaseUrl("https://api.service.example/")
+                .getRetrofit()
                 .b(ApiService.class)
                 .getUserToken(body)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -57,8 +57,8 @@ public class SessionRemote extends BaseRemote implements UserTokenLoader {
         b0 body = b0.c(type, json.toString());
         NetClientManager.getInstance()
                 .getClient(NetType.COMMON)
-                .a("https://api.service.example/")
-                .b()
+                .setBaseUrl("https://api.service.example/")
+                .getRetrofit()
                 .b(ApiService.class)
                 .getConfig(body)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,13 +22,13 @@ public class DefaultRetrofitClient implements HttpClient {
   public o_2 retrofit;
 
   @Override
-  public HttpClient a(String baseUrl) {
+  public HttpClient setBaseUrl(String baseUrl) {
     this.baseUrl = baseUrl;
     return (HttpClient) this;
   }
 
   @Override
-  public o_2 b() {
+  public o_2 getRetrofit() {
     if (retrofit == null) {
       w.b builder = new w.b();
       builder.a(new SafeGuardInterceptor());

@@ -24,13 +24,13 @@ public class HeaderRetrofitClient implements HttpClient {
   public o_2 retrofit;
 
   @Override
-  public HttpClient a(String baseUrl) {
+  public HttpClient setBaseUrl(String baseUrl) {
     this.baseUrl = baseUrl;
     return this;
   }
 
   @Override
-  public o_2 b() {
+  public o_2 getRetrofit() {
     if (retrofit == null) {
       w.b builder = new w.b();
       builder.a(new SafeGuardInterceptor());

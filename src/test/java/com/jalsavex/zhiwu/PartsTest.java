@@ -60,7 +60,7 @@ public class PartsTest {
         assertTrue(manager.getClient(NetType.POST_EVENTS) instanceof SecondRetrofitClient);
         assertSame(manager.getClient(NetType.USER), manager.getClient(NetType.USER));
         assertEquals("https://user.service.example/",
-                manager.getClient(NetType.USER).a("https://user.service.example/").b().retrofit.baseUrl().toString());
+                manager.getClient(NetType.USER).setBaseUrl("https://user.service.example/").getRetrofit().retrofit.baseUrl().toString());
     }
 
     @Test

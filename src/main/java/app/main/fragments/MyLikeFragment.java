@@ -93,16 +93,15 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
         getView().setOnKeyListener(new View.OnKeyListener() {
-            // Key code 4 is BACK and action 0 is ACTION_DOWN; only that press is consumed here.
-            @Override public boolean onKey(View v, int keyCode, KeyEvent event) { return keyCode == 4 && event.getAction() == 0; }
+            // Only the BACK press (its ACTION_DOWN) is consumed here.
+            @Override public boolean onKey(View v, int keyCode, KeyEvent event) { return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN; }
         });
     }
 
     // D-pad navigation over the four-column grid
     public void handleKey(int keyCode) {
-        // Key codes: 4 BACK, 19–22 D-pad up, down, left, right, 23 D-pad center, 66 ENTER.
         switch (keyCode) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 AppState.contentActive = false;
                 // Clears the single highlighted item so the grid starts fresh from index 0 when
                 // reopened.
@@ -119,7 +118,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 ((MainActivity) getActivity()).handleBackPress();
                 ((MainActivity) getActivity()).rememberChannel = false;
                 break;
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 if (AppState.menuFocused) { ((MainActivity) getActivity()).moveUpInList(); return; }
                 // Indices 0–3 are the top row and have no row above.
                 if (selectedIndex <= 3) return;
@@ -130,7 +129,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 if (selectedIndex <= adapter.getData().size() - 5) adapter.getItem(selectedIndex + 4).isSelected = false;
                 refreshSelection(selectedIndex, selectedIndex + 4);
                 break;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 if (AppState.menuFocused) { ((MainActivity) getActivity()).moveDownInList(); return; }
                 selectedIndex += 4;
                 // With no item directly below, selection drops to the last item: with 10 items,
@@ -149,7 +148,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                     refreshSelection(selectedIndex, selectedIndex - 4);
                 }
                 break;
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 if (AppState.menuFocused) return;
                 // Left from index 0 hands focus back to the menu and leaves no item highlighted.
                 if (selectedIndex <= 0) {
@@ -170,7 +169,7 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                 adapter.notifyItemChanged(selectedIndex);
                 refreshSelection(selectedIndex, selectedIndex + 1);
                 break;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 if (adapter == null) { AppState.menuFocused = true; return; }
                 // Right presses less than 120 ms after the last accepted move are dropped, which
                 // limits auto-repeat.
@@ -195,12 +194,12 @@ public class MyLikeFragment extends BasePresenter<PriceChangePresenter> implemen
                     else refreshSelection(selectedIndex, selectedIndex - 1);
                 }
                 break;
-            case 23:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
                 // Select is only forwarded while the menu holds focus; it does nothing inside the
                 // grid.
                 if (AppState.menuFocused) ((MainActivity) getActivity()).onSelectPressed();
                 break;
-            case 66:
+            case KeyEvent.KEYCODE_ENTER:
                 if (AppState.menuFocused) ((MainActivity) getActivity()).onSelectPressed();
                 break;
         }

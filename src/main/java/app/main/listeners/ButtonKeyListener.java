@@ -22,8 +22,7 @@ public class ButtonKeyListener implements DialogInterface.OnKeyListener {
                 leftButton.setSelected(true);
                 rightButton.setSelected(false);
                 break;
-            // 22 is KEYCODE_DPAD_RIGHT.
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 rightButton.setSelected(true);
                 leftButton.setSelected(false);
                 break;

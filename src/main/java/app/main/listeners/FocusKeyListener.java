@@ -28,8 +28,7 @@ public class FocusKeyListener implements DialogInterface.OnKeyListener {
                 rightButton.setSelected(true);
                 leftButton.setSelected(false);
                 break;
-            // 22 is KEYCODE_DPAD_RIGHT.
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 leftButton.setFocusable(true);
                 rightButton.setFocusable(false);
                 leftButton.requestFocus();

@@ -24,7 +24,7 @@ public class DefaultRetrofitClient implements HttpClient {
   @Override
   public HttpClient setBaseUrl(String baseUrl) {
     this.baseUrl = baseUrl;
-    return (HttpClient) this;
+    return this;
   }
 
   @Override

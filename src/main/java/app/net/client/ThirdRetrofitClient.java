@@ -21,7 +21,7 @@ public class ThirdRetrofitClient implements HttpClient {
   @Override
   public HttpClient setBaseUrl(String baseUrl) {
     this.baseUrl = baseUrl;
-    return (HttpClient) this;
+    return this;
   }
 
   @Override

@@ -27,7 +27,7 @@ public class PermissionDownloadClick implements View.OnClickListener {
         // from install and skip the request.
         if (Build.VERSION.SDK_INT >= 23) {
             // ask for storage permissions, then start the download
-            RxPermissions permissions = activity.loginHelper;
+            RxPermissions permissions = activity.rxPermissions;
             String[] perms = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             permissions.request(perms).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Boolean>() {
                 @Override public void onComplete() { }

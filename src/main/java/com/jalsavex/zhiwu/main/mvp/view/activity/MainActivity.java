@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements ShopDetailView {
     public static final int LIKE_CHANNEL = 101;
 
     public ShopMsgPresenter presenter;
-    public RxPermissions loginHelper;
+    public RxPermissions rxPermissions;
     public RecyclerView channelPanel;
     public LeftChannelAdapter channelAdapter;
     public int checkedIndex;
@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity implements ShopDetailView {
     @Override
     public void initPresenter() {
         presenter = new ShopMsgPresenter(new MainRemote(), this);
-        loginHelper = new RxPermissions(this);
+        rxPermissions = new RxPermissions(this);
     }
 
     @Override
